@@ -1,0 +1,6 @@
+package com.bank.core.base
+
+/**
+ * code carries the response code string alongside the message, so callers can branch on it.
+ */
+class KException(val code: String, message: String?, cause: Throwable? = null) : Throwable(message, cause)

@@ -1,0 +1,6 @@
+package com.bank.core.base.viewModel
+
+/**
+ * UI 事件接口
+ */
+interface UiEvent

@@ -1,0 +1,6 @@
+package com.bank.core.base.viewModel
+
+/**
+ * UI 状态接口
+ */
+interface UiState

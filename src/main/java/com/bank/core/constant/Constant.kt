@@ -1,0 +1,7 @@
+package com.bank.core.constant
+
+/**
+ * 常量
+ */
+object Constant {
+}

@@ -1,0 +1,1 @@
+package com.bank.core.extension

@@ -1,0 +1,6 @@
+package com.bank.core.plugin
+
+import com.bank.core.jsbridge.KayakPlugin
+
+class QRCodePlugin : KayakPlugin() {
+}

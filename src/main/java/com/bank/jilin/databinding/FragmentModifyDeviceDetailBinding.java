@@ -1,0 +1,99 @@
+package com.bank.jilin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.bank.jilin.R;
+import com.bank.jilin.widget.KToolbar;
+
+/**
+ * View holder for R.layout.fragment_modify_device_detail; button, list and toolbar are all
+ * required.
+ */
+public final class FragmentModifyDeviceDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final EpoxyRecyclerView recyclerView;
+
+  @NonNull
+  public final KToolbar toolbar;
+
+  private FragmentModifyDeviceDetailBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+      @NonNull EpoxyRecyclerView recyclerView, @NonNull KToolbar toolbar) {
+    this.rootView = rootView;
+    this.button = button;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentModifyDeviceDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentModifyDeviceDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false keeps parent for layout params; a true flag with a null parent
+    // would throw on addView.
+    View root = inflater.inflate(R.layout.fragment_modify_device_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentModifyDeviceDetailBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Toolbar id is resolved from com.bank.core.R, and the view must be a KToolbar or the
+      // lookup's cast fails.
+      id = com.bank.core.R.id.toolbar;
+      KToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Root must be a LinearLayout; the cast is unchecked.
+      return new FragmentModifyDeviceDetailBinding((LinearLayout) rootView, button, recyclerView,
+          toolbar);
+    }
+    // id holds whichever of the three lookups failed first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

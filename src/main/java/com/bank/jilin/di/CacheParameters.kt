@@ -1,0 +1,11 @@
+package com.bank.jilin.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Supplies the store name used to resolve the cache MMKV instance.
+ */
+internal object CacheParameters : Function0<ParametersHolder> {
+    override fun invoke(): ParametersHolder = parametersOf("user_cache")
+}

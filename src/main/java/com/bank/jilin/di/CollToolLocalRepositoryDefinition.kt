@@ -1,0 +1,11 @@
+package com.bank.jilin.di
+
+import com.bank.jilin.repository.CollToolLocalRepository
+import org.koin.core.definition.Definition
+
+/**
+ * Takes no dependencies, so it can be created without other modules.
+ */
+internal val collToolLocalRepositoryDefinition: Definition<CollToolLocalRepository> = {
+    CollToolLocalRepository()
+}

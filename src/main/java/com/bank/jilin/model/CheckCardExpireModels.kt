@@ -1,0 +1,8 @@
+package com.bank.jilin.model
+
+/**
+ * 校验卡是否过期
+ */
+data class CheckCardExpireModels(
+    val content: String = ""
+)

@@ -1,0 +1,10 @@
+package com.bank.jilin.repository
+
+/**
+ * Pairs the remote and local sources for this feature. Callers reach each one through the public
+ * properties.
+ */
+class StaffRepository(
+    val remote: StaffRemoteRepository,
+    val local: StaffLocalRepository
+)

@@ -1,0 +1,291 @@
+package com.bank.jilin.view.ui.fragment.analysis
+
+import android.widget.TextView
+import com.airbnb.mvrx.fragmentViewModel
+import com.bank.jilin.R
+import com.bank.jilin.base.BaseFragment
+import com.bank.jilin.constant.Role
+import com.bank.jilin.extension.openTimePicker
+import com.bank.jilin.extension.today
+import com.bank.jilin.model.StoreUserInfo
+import com.bank.jilin.utils.ToDoEpoxyController
+import com.bank.jilin.utils.clickWithTrigger
+import com.bank.jilin.utils.openPicker
+import com.bank.jilin.utils.openPickerByDefault
+import com.bank.jilin.utils.simpleController
+import com.bank.jilin.utils.time.TimeUtils
+import com.bank.jilin.view.models.AnalysisStoreColumnViewModel_
+import com.bank.jilin.view.models.KLinearLayoutAnalysisTabModel_
+import com.bank.jilin.view.models.LineViewModel_
+import com.bank.jilin.view.models.OperateAnalysisAmountModel_
+import com.bank.jilin.view.models.OperateAnalysisCountModel_
+import com.bank.jilin.view.models.OperateAnalysisTopViewModel_
+import com.hjq.toast.ToastUtils
+import com.orhanobut.logger.Logger
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+
+class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalysisViewModel>(R.layout.fragment_operate_analysis) {
+    override val viewModel: OperateAnalysisViewModel by fragmentViewModel()
+    private var isInit: Boolean = false
+    private val mYear = TimeUtils.getYear()
+    private val mMonthData by lazy {
+        initMonthData()
+    }
+    private val mDateFormat = SimpleDateFormat("yyyy-MM-dd")
+
+    companion object {
+        // Shared through the companion so the week chooser can leave a result that onResume picks
+        // up when this fragment returns.
+        var mWeek: String = ""
+    }
+
+    var dateType: String = "day"
+    private val storeUserInfos = mutableListOf<StoreUserInfo>()
+
+    override fun observe() {
+        viewModel.onAsync(OperateAnalysisState::storeListRequest, uniqueOnly(), { err ->
+            if (user.sessionId.isNotEmpty()) {
+                try {
+                    val string = err.message!!
+                    // Cancelled requests and messages containing "非法请求" are not shown as toasts;
+                    // other errors are shown only while a session exists.
+                    if (!string.contains("was cancelled") && !string.contains("非法请求")) {
+                        ToastUtils.show(string)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }) {
+            // An empty result keeps the previous store list rather than clearing it.
+            if (it.storeUserList.isNotEmpty()) {
+                storeUserInfos.clear()
+                storeUserInfos.addAll(it.storeUserList)
+            }
+        }
+    }
+
+    override fun initView() {
+        // Guards against re-issuing the initial requests and re-binding the click each time the
+        // view is rebuilt.
+        if (!isInit) {
+            when (user.role) {
+                Role.MADMIN, Role.MSUPER -> {
+                    viewModel.getMchtTransInfo()
+                    viewModel.getStoreTradeList()
+                    viewModel.getStoreList()
+                    view!!.findViewById<TextView>(R.id.tv_store_select).clickWithTrigger {
+                        // With no stores loaded yet, a click requests the list instead of opening
+                        // an empty picker.
+                        if (storeUserInfos.isNotEmpty()) {
+                            openPicker(
+                                requireActivity(), "选择门店", storeUserInfos.map { it.storeName }, null, null
+                            ) { options1, _, _, _ ->
+                                val it = storeUserInfos[options1]
+                                view!!.findViewById<TextView>(R.id.tv_store_select).text = it.storeName
+                                // The "ALL" entry maps to an empty store number.
+                                viewModel.setStoreNo(if (it.storeNo == "ALL") "" else it.storeNo)
+                                viewModel.getMchtTransInfo()
+                                viewModel.getStoreTradeList()
+                                val pickLog = "Request{method=POST选择 =2"
+                                if (pickLog.length < 5000) Logger.d(pickLog) else Logger.d("", *emptyArray<Any>())
+                            }
+                        } else {
+                            viewModel.getStoreList()
+                        }
+                    }
+                }
+                else -> {
+                    val roleLog = "本地存储的用户的角色信息${user.role}"
+                    if (roleLog.length < 5000) Logger.d(roleLog) else Logger.d("", *emptyArray<Any>())
+                    val roleInfoLog = "本地存储的用户信息${user.roleInfo}"
+                    if (roleInfoLog.length < 5000) Logger.d(roleInfoLog) else Logger.d("", *emptyArray<Any>())
+                    view!!.findViewById<TextView>(R.id.tv_store_select).text = user.roleInfo?.storeName
+                    // Non-admin users are pinned to their own store; the stored roleInfo must
+                    // carry a store number or this throws.
+                    viewModel.setStoreNo(user.roleInfo?.storeNo!!)
+                    // Removing the drawables hides the selector arrow because these users cannot
+                    // change store.
+                    view!!.findViewById<TextView>(R.id.tv_store_select)
+                        .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    viewModel.getMchtTransInfo()
+                    viewModel.getStoreTradeList()
+                }
+            }
+            isInit = true
+        }
+    }
+
+    override fun epoxyController(): ToDoEpoxyController = simpleController(viewModel) { state ->
+        KLinearLayoutAnalysisTabModel_().apply {
+            id("tab")
+            tab(state.tab)
+            onTabChanged { it ->
+                dateType = it
+                viewModel.setQueryType(it)
+                viewModel.setTab(it)
+                when (it) {
+                    "day" -> {
+                        viewModel.setBeginDate(today())
+                        viewModel.setEndDate(today())
+                    }
+                    "week" -> {
+                        viewModel.setBeginDate(TimeUtils.firstDayOfWeek())
+                        viewModel.setEndDate(TimeUtils.lastDayOfWeek())
+                    }
+                    "month" -> {
+                        viewModel.setBeginDate(TimeUtils.firstDayOfMonth())
+                        viewModel.setEndDate(TimeUtils.lastDayOfMonth())
+                    }
+                }
+                // Both requests are repeated after the range changes so the summary and the store
+                // list match the new tab.
+                viewModel.getMchtTransInfo()
+                viewModel.getStoreTradeList()
+            }
+        }.addTo(this)
+        LineViewModel_().id("line 1").height(6).addTo(this)
+        // Eight-character dates are treated as yyyyMMdd and reformatted for display; other lengths
+        // are shown unchanged.
+        var beginDate: String = if (state.beginDate.length == 8) TimeUtils.parseYYMMDD(state.beginDate) else state.beginDate
+        val endDate: String = if (state.endDate.length == 8) TimeUtils.parseYYMMDD(state.endDate) else state.endDate
+        // Week and month show a range, day shows a single date, and any other tab shows nothing.
+        beginDate = when (dateType) {
+            "day" -> {
+                beginDate
+            }
+            "week", "month" -> {
+                beginDate + " 至 " + endDate
+            }
+            else -> {
+                ""
+            }
+        }
+        OperateAnalysisTopViewModel_().apply {
+            id("top view")
+            time(beginDate)
+            type(state.queryType)
+            data(state.transInfo)
+            click { _ ->
+                when (dateType) {
+                    "day" -> {
+                        openDayChooseDialog()
+                    }
+                    "week" -> {
+                        navigate(R.id.action_analysis_fragment_to_week_choose_fragment)
+                    }
+                    "month" -> {
+                        openMonthChooseDialog()
+                    }
+                }
+            }
+        }.addTo(this)
+        OperateAnalysisAmountModel_().apply {
+            id("amount")
+            type(state.queryType)
+            data(state.transInfo)
+        }.addTo(this)
+        OperateAnalysisCountModel_().apply {
+            id("count")
+            type(state.queryType)
+            data(state.transInfo)
+        }.addTo(this)
+        AnalysisStoreColumnViewModel_().apply {
+            id("analysis store")
+            data(state.storeTradeList)
+        }.addTo(this)
+        LineViewModel_().apply {
+            id("line 11")
+            color("#00000000")
+            height(15)
+        }.addTo(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mWeek.isNotEmpty()) {
+            // mWeek is expected as "begin/end" with dots as separators inside each date; the dots
+            // are stripped and the two halves become the begin and end dates. A value without "/"
+            // makes it[1] throw.
+            mWeek.replace(".", "").split("/").let {
+                viewModel.setBeginDate(it[0])
+                viewModel.setEndDate(it[1])
+                viewModel.getMchtTransInfo(it[0], it[1])
+                viewModel.getStoreTradeList(it[0], it[1])
+            }
+            // Cleared after use so a later resume does not re-apply the same week.
+            mWeek = ""
+        }
+    }
+
+    /**
+     * 日日期选择器
+     */
+    private fun openDayChooseDialog() {
+        // Day mode sets begin and end to the same yyyyMMdd date.
+        openTimePicker(requireContext(), "请选择日期", Date()) { date, view ->
+            com.blankj.utilcode.util.TimeUtils.date2String(date, "yyyyMMdd").let { viewModel.setBeginDate(it) }
+            com.blankj.utilcode.util.TimeUtils.date2String(date, "yyyyMMdd").let { viewModel.setEndDate(it) }
+            viewModel.getMchtTransInfo()
+            viewModel.getStoreTradeList()
+        }
+    }
+
+    /**
+     * 初始化月日期列表数据
+     */
+    private fun initMonthData(): HashMap<String, List<String>> {
+        val calendar = Calendar.getInstance()
+        calendar.time = Date()
+        // Calendar.MONTH is zero-based, so adding one month and reading it gives the count of
+        // months of this year up to and including the current one; e.g. in March toMonth is 3,
+        // giving 1月..3月 this year and 4月..12月 last year. In December the add rolls into January
+        // and toMonth becomes 0.
+        calendar.add(Calendar.MONTH, 1)
+        val toMonth = calendar.get(Calendar.MONTH)
+        val map = HashMap<String, List<String>>()
+        val dateArray1 = mutableListOf<String>()
+        repeat(toMonth) {
+            dateArray1.add("${it + 1}月")
+        }
+        val dateArray2 = mutableListOf<String>()
+        // Months after toMonth belong to the previous year, so the picker offers the last twelve
+        // months across two years.
+        repeat(12 - toMonth) {
+            dateArray2.add("${toMonth + it + 1}月")
+        }
+        map["${mYear - 1}年"] = dateArray2
+        map["${mYear}年"] = dateArray1
+        return map
+    }
+
+    /**
+     * 月日期选择器
+     */
+    private fun openMonthChooseDialog() {
+        // keys and values are read from the same HashMap without changes in between, so their
+        // orders line up and options1 indexes both lists consistently.
+        val options1Items = mMonthData.keys.toMutableList()
+        val options2Items = mMonthData.values.toMutableList()
+        openPickerByDefault(requireContext(), "", options1Items, options2Items, null) { options1, options2, _, _ ->
+            val year = options1Items[options1].replace("年", "")
+            val month = options2Items[options1][options2].replace("月", "")
+            // Single-digit months are zero-padded so the date is always yyyyMMdd; e.g. year 2023
+            // and "3" give "202303".
+            val yearMonth = year + if (month.length == 2) month else "0${month}"
+            viewModel.setBeginDate("${yearMonth}01")
+            // February always ends on the 28th here; a leap-year 29th is not covered by this
+            // mapping.
+            val day = when (month) {
+                "2" -> "28"
+                "4", "6", "9", "11" -> "30"
+                else -> "31"
+            }
+            viewModel.setEndDate(yearMonth + day)
+            viewModel.getMchtTransInfo()
+            viewModel.getStoreTradeList()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.bank.jilin.view.ui.fragment.csm
+
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.bank.core.extension.toast
+import com.bank.jilin.base.BaseViewModel
+import com.bank.jilin.model.CSMInfoResponse1
+import com.bank.jilin.repository.UserRepository
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.android.inject
+
+class CSMViewModel(
+    initialState: CSMState,
+    private val repo: UserRepository
+) : BaseViewModel<CSMState>(initialState) {
+
+    init {
+        // With no customer manager on the user, neither request is sent and the state stays
+        // Uninitialized.
+        if (kv.userInfo.customerManager.isEmpty()) {
+            toast("没有客户经理")
+        } else {
+            getCustomerManagerInfo()
+            getCustomerManagerInfo1()
+        }
+    }
+
+    fun setCsmInfo1(value: CSMInfoResponse1) {
+        setState { copy(csmInfo1 = value) }
+    }
+
+    /**
+     * Skips a new call while the previous one is still Loading, so repeated triggers do not stack
+     * requests.
+     */
+    private fun getCustomerManagerInfo() = withState { state ->
+        if (state.customerManagerInfoRequest is Loading) return@withState
+        suspend {
+            repo.remote.getCustomerManagerInfo(kv.userInfo.customerManager)
+        }.execute(Dispatchers.IO) {
+            // On Loading or Fail, it() is null, so csmInfo is cleared until a successful response
+            // arrives.
+            copy(
+                customerManagerInfoRequest = it,
+                csmInfo = it()?.info
+            )
+        }
+    }
+
+    private fun getCustomerManagerInfo1() = withState { state ->
+        if (state.customerManagerInfoRequest1 is Loading) return@withState
+        suspend {
+            repo.remote.getCustomerManagerInfo1(kv.userInfo.customerManager)
+        }.execute(Dispatchers.IO) {
+            // Only the Async is stored here; csmInfo1 is left unchanged.
+            copy(
+                customerManagerInfoRequest1 = it
+            )
+        }
+    }
+
+    companion object : MavericksViewModelFactory<CSMViewModel, CSMState> {
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: CSMState
+        ): CSMViewModel {
+            val activity = viewModelContext.activity
+            // The repository is resolved lazily from the hosting activity's Koin scope.
+            val repo by activity.inject<UserRepository>()
+            return CSMViewModel(state, repo)
+        }
+    }
+}

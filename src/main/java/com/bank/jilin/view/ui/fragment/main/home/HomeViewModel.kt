@@ -1,0 +1,234 @@
+package com.bank.jilin.view.ui.fragment.main.home
+
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.ViewModelContext
+import com.bank.jilin.base.BaseViewModel
+import com.bank.jilin.model.CheckCardExpireResponse
+import com.bank.jilin.model.HomeTransDataResponse
+import com.bank.jilin.model.NoticeResponse
+import com.bank.jilin.repository.TransRepository
+import com.bank.jilin.repository.UserRepository
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.android.inject
+
+/**
+ * HomeFragment
+ * @property repo TransRepository
+ * @property userRepo UserRepository
+ * @constructor
+ */
+class HomeViewModel(
+    initialState: HomeState,
+    private val repo: TransRepository,
+    val userRepo: UserRepository,
+) :
+    BaseViewModel<HomeState>(initialState) {
+
+    /**
+     * Takes the merchant name from user once, when the view model is created. Later changes to
+     * user do not reach state unless this is set again.
+     */
+    init {
+        setState { copy(merchantName = user.merchantName) }
+    }
+
+    /**
+     * Each request below skips itself while its own request is still Loading, so calling loadData
+     * repeatedly does not stack duplicate calls. A request that has finished, or failed, is sent
+     * again.
+     */
+    fun loadData(isLogin: Boolean = false) {
+        checkCardExpire()      // 过期识别
+        newsList()          // 通知
+        getBannerData()     // banner
+        getAppImage()       // 首页图片
+        getUrlImage()       // 首页弹窗
+        // Only these three requests are sent for a logged-in user. The calls above run on every
+        // load, with or without login.
+        if (isLogin) {      // 已登录后调用的
+            getTransData()      // 首页交易概览
+            getTradeRemind()    // 交易优惠
+            getMchtTransInfo()  // 商户权限信息
+        }
+    }
+
+    fun setStoreNo(value: String) = setState { copy(storeNo = value) }
+    fun setCheckCardExpire(value: CheckCardExpireResponse) =
+        setState { copy(checkCardExpire = value) }
+
+    fun setNotice(value: NoticeResponse) = setState { copy(notice = value) }
+    fun setShowTip(value: Boolean) = setState { copy(showTip = value) }
+    fun setTab(value: Int) = setState { copy(tab = value) }
+    fun setTransData(value: HomeTransDataResponse) = setState { copy(transData = value) }
+    /**
+     * Puts urlImageRequest back to Uninitialized so an observer does not show the same popup
+     * result a second time.
+     */
+    fun clearUrl() = setState { copy(urlImageRequest = Uninitialized) }
+
+    /**
+     * 调用过期识别接口
+     */
+    fun checkCardExpire(): Unit = withState { state ->
+        if (state.checkCardExpireRequest is Loading) return@withState
+        // Reads the merchant number from kv at call time, so the check uses whichever user is
+        // stored when loadData runs.
+        suspend { repo.remote.checkCardExpire(kv.userInfo.merchantNo) }.execute(Dispatchers.IO) {
+            // Keeps a response body of 5000 characters or more out of the log and logs an empty
+            // line in its place. The full result still goes into state below.
+            if (it.toString().length < 5000) Logger.d(it.toString()) else Logger.d("")
+            copy(checkCardExpireRequest = it)
+        }
+    }
+
+    fun noticeNo(): Unit = withState { state ->
+        if (state.noticeDetailRequest is Loading) return@withState
+        suspend { repo.remote.noticeNo() }.execute(Dispatchers.IO) {
+            copy(noticeDetailRequest = it)
+        }
+    }
+
+    /**
+     * 首页交易概览数据
+     */
+    private fun getTransData(): Unit = withState { state ->
+        if (state.transDataRequest is Loading) return@withState
+        suspend { repo.remote.getTransData() }.execute(Dispatchers.IO) {
+            copy(transDataRequest = it)
+        }
+    }
+
+    /**
+     *  商户权限信息
+     */
+    fun getMchtTransInfo(): Unit = withState { state ->
+        if (state.mchtTransInfoRequest is Loading) return@withState
+        suspend { repo.remote.getMchtTransInfo() }.execute(Dispatchers.IO) {
+            copy(mchtTransInfoRequest = it)
+        }
+    }
+    /**
+     * banner
+     */
+    private fun getBannerData(): Unit = withState { state ->
+        if (state.bannerRequest is Loading) return@withState
+        suspend { repo.remote.getBannerData() }.execute(Dispatchers.IO) {
+            copy(bannerRequest = it)
+        }
+    }
+    /**
+     * 首页图片
+     */
+    private fun getAppImage(): Unit = withState { state ->
+        if (state.appImageRequest is Loading) return@withState
+        suspend { repo.remote.getAppImage() }.execute(Dispatchers.IO) {
+            copy(appImageRequest = it)
+        }
+    }
+
+    /**
+     * 首页弹窗
+     */
+    private fun getUrlImage(): Unit = withState { state ->
+        if (state.urlImageRequest is Loading) return@withState
+        suspend { repo.remote.getUrlImage() }.execute(Dispatchers.IO) {
+            copy(urlImageRequest = it)
+        }
+    }
+
+    /**
+     * 交易优惠
+     */
+    private fun getTradeRemind(): Unit = withState { state ->
+        if (state.tradeRemindRequest is Loading) return@withState
+        suspend { repo.remote.getTradeRemind() }.execute(Dispatchers.IO) {
+            copy(tradeRemindRequest = it)
+        }
+    }
+
+    /**
+     * 消息通知列表
+     */
+    private fun newsList(): Unit = withState { state ->
+        if (state.newsListRequest is Loading) return@withState
+        suspend { repo.remote.newsList() }.execute(Dispatchers.IO) {
+            copy(newsListRequest = it)
+        }
+    }
+
+    /**
+     * 数据埋点
+     */
+    fun saveDataStatistics(actionType: String): Unit = withState { state ->
+        if (state.saveDataStatisticsRequest is Loading) return@withState
+        // While an earlier statistics call is still Loading, a new actionType is dropped and never
+        // sent.
+        suspend { repo.remote.saveDataStatistics(actionType) }.execute(Dispatchers.IO) {
+            copy(saveDataStatisticsRequest = it)
+        }
+    }
+
+    /**
+     * 单证提交
+     */
+    fun getDocumentMchtStatusSuccess(): Unit = withState { state ->
+        if (state.documentStatusRequestSuccess is Loading) return@withState
+        // This call and getDocumentMchtStatusCancelWite hit the same endpoint but write to
+        // separate state fields, so each screen flow gets its own result and its own Loading
+        // guard.
+        suspend { repo.remote.getDocumentMchtStatus() }.execute(Dispatchers.IO) {
+            copy(documentStatusRequestSuccess = it)
+        }
+    }
+
+    /**
+     * 作废提示
+     */
+    fun getDocumentMchtStatusCancelWite(): Unit = withState { state ->
+        if (state.documentStatusRequestCancelWite is Loading) return@withState
+        suspend { repo.remote.getDocumentMchtStatus() }.execute(Dispatchers.IO) {
+            copy(documentStatusRequestCancelWite = it)
+        }
+    }
+
+    fun getCustomerManagerInfo(): Unit = withState { state ->
+        if (state.customerRequest is Loading) return@withState
+        suspend { userRepo.remote.getCustomerManagerInfo() }.execute(Dispatchers.IO) {
+            copy(customerRequest = it)
+        }
+    }
+
+    /**
+     * While a create request is in flight, any further submit is ignored, even one with a
+     * different phone or name.
+     */
+    fun createMchtWord(customerPhone: String, customerName: String): Unit = withState { state ->
+        if (state.createMchtWordRequest is Loading) return@withState
+        suspend {
+            userRepo.remote.createMchtWord(customerPhone, customerName)
+        }.execute(Dispatchers.IO) {
+            copy(createMchtWordRequest = it)
+        }
+    }
+
+    /**
+     * Mavericks builds the view model through this factory, and both repositories are injected
+     * from the hosting activity.
+     */
+    companion object : MavericksViewModelFactory<HomeViewModel, HomeState> {
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: HomeState
+        ): HomeViewModel {
+            // Koin's inject is lazy, so each repository is resolved when it is first read as a
+            // constructor argument.
+            val repo: TransRepository by viewModelContext.activity.inject()
+            val userRepo: UserRepository by viewModelContext.activity.inject()
+            return HomeViewModel(state, repo, userRepo)
+        }
+    }
+
+}

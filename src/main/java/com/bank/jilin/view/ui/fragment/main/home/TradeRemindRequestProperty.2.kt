@@ -1,0 +1,11 @@
+package com.bank.jilin.view.ui.fragment.main.home
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+// Property reference to HomeState.tradeRemindRequest.
+internal object TradeRemindRequestProperty : PropertyReference1Impl(HomeState::class.java, "tradeRemindRequest", "getTradeRemindRequest()Lcom/airbnb/mvrx/Async;", 0) {
+    /**
+     * Gives execute the field for writing progress; the Loading guard reads the same field.
+     */
+    override fun get(receiver: Any?): Any = (receiver as HomeState).tradeRemindRequest
+}

@@ -1,0 +1,30 @@
+package com.bank.jilin.view.ui.fragment.main.mine
+
+import com.airbnb.mvrx.withState
+import com.bank.jilin.constant.Role
+import com.hjq.toast.ToastUtils
+
+/**
+ * Contract info entry for MSUPER and MADMIN. It delegates to the fragment's contractInfo, so that
+ * method decides what is shown.
+ */
+private class MineContractInfoClickListener(val fragment: MineFragment) : () -> Unit  {
+    override fun invoke() {
+        withState(fragment.viewModel) {
+            when (it.role) {
+                Role.MSUPER, Role.MADMIN -> fragment.contractInfo()
+                else -> {
+                    // Other roles get the no-permission toast, and any exception from showing it
+                    // is discarded.
+                    try {
+                        // Suppress the toast for cancellation or illegal-request messages
+                        if (!("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求"))) {
+                            ToastUtils.show("暂无权限访问")
+                        }
+                    } catch (ex: Exception) {
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reflective getter for code; a receiver of another type fails the cast.
+ */
+@Suppress("NAME_SHADOWING")
+internal object CodeProperty : PropertyReference1Impl(
+  ISStep3State::class.java,
+  "code",
+  "getCode()Ljava/lang/String;",
+  0
+) {
+  override fun get(receiver: Any?): Any? {
+    val receiver = receiver as ISStep3State
+    return receiver.code
+  }
+}

@@ -1,0 +1,19 @@
+package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reflective getter for faceCheckedRequest; the receiver must be an ISStep3State or get throws.
+ */
+@Suppress("NAME_SHADOWING")
+internal object FaceCheckedRequestProperty : PropertyReference1Impl(
+  ISStep3State::class.java,
+  "faceCheckedRequest",
+  "getFaceCheckedRequest()Lcom/airbnb/mvrx/Async;",
+  0
+) {
+  override fun get(receiver: Any?): Any? {
+    val receiver = receiver as ISStep3State
+    return receiver.faceCheckedRequest
+  }
+}

@@ -1,0 +1,13 @@
+package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
+
+import com.airbnb.mvrx.Async
+
+/**
+ * Mirrors the result into request as well as its own field.
+ */
+object SendCheckCodeResult : (ISStep3State, Async<String>) -> ISStep3State {
+    override fun invoke(prevState: ISStep3State, value: Async<String>): ISStep3State {
+        return prevState.copy(requestSendCheckCode = value, request = value)
+    }
+
+}

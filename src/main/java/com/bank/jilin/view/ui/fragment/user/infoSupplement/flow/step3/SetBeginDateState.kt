@@ -1,0 +1,12 @@
+package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
+
+import java.util.Date
+
+/**
+ * Stores the date as given; no order against endDate is checked here.
+ */
+class SetBeginDateState(private val value: Date) : (ISStep3State) -> ISStep3State {
+    override fun invoke(prevState: ISStep3State): ISStep3State {
+        return prevState.copy(beginDate = value)
+    }
+}

@@ -1,0 +1,18 @@
+package com.bank.jilin.view.ui.fragment.user.login
+
+import com.hjq.toast.ToastUtils
+
+internal class ErrorToast11 {
+	suspend operator fun invoke(e: Throwable) {
+		try {
+			// A null message fails at !!; the empty catch absorbs that, so no toast.
+			val errorMessage = e.message!!
+
+			// 只有当错误信息既不是"was cancelled"也不是"非法请求"时才显示Toast
+			if (!errorMessage.contains("was cancelled") && !errorMessage.contains("非法请求")) {
+				ToastUtils.show(errorMessage)
+			}
+		} catch (_: Exception) {
+		}
+	}
+}
