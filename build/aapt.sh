@@ -1,0 +1,22 @@
+#!/usr/bin/env bash
+# Runs Debian's aapt v1 once over the app's res and every library's res: writes R.java for the app,
+# com.bank.core and every library package, the resource APK that Robolectric loads, and its test config.
+set -euo pipefail
+top="$1"; aar="$top/target/aar"; out="$top/target/${2:-app}"
+mkdir -p "$out/gen" "$out/test-config/com/android/tools"
+args=(); pkgs=(com.bank.core)
+for d in "$aar"/*/; do
+  [ -f "$d/AndroidManifest.xml" ] || continue
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then args+=(-S "$d/res"); pkgs+=("$p"); fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" -M "$top/src/main/AndroidManifest.xml" \
+  -S "$top/src/main/res" "${args[@]}" -A "$top/src/main/assets" \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" -F "$out/resources.ap_"
+cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_merged_assets=$top/src/main/assets
+android_resource_apk=$out/resources.ap_
+android_custom_package=com.bank.jilin
+PROPS
