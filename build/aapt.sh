@@ -14,6 +14,20 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -M "$top/src/main/AndroidManifest.xml" \
   -S "$top/src/main/res" "${args[@]}" -A "$top/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" -F "$out/resources.ap_"
+# aapt v1 has no "navigation" resource type: the graphs live in res/xml (NavInflater reads them with getXml)
+# and R.navigation names them as the code expects.
+r="$out/gen/com/bank/jilin/R.java"
+navs=$(grep -l '<navigation' "$top"/src/main/res/xml/*.xml 2>/dev/null | xargs -r -n1 basename | sed 's/\.xml$//')
+if [ -n "$navs" ]; then
+  body=$(for n in $navs; do printf '        public static final int %s = xml.%s;\n' "$n" "$n"; done)
+  python3 - "$r" "$body" <<'PY'
+import sys
+p, body = sys.argv[1], sys.argv[2]
+s = open(p).read()
+i = s.rindex('}')
+open(p, 'w').write(s[:i] + '    public static final class navigation {\n' + body + '\n    }\n' + s[i:])
+PY
+fi
 cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_merged_assets=$top/src/main/assets

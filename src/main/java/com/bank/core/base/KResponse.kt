@@ -21,4 +21,8 @@ data class KResponse<T>(
      * An empty code also counts as success, so a response without retCode passes.
      */
     fun isSuccessful() = code == RESULT_SUCCESS || code == ""
+
+    // The same check read as a property; its getter gets another JVM name so it does not clash.
+    @get:JvmName("getSuccessful")
+    val isSuccessful get() = isSuccessful()
 }

@@ -39,3 +39,5 @@ fun toast(value: Any?) {
     } catch (e: Exception) {
     }
 }
+
+fun Any?.toast() = toast(this)

@@ -48,8 +48,7 @@ internal class WebViewEventImpl(view: WebViewEvent.View) : WebViewEvent {
         }
     }
 
-    override val context: Context
-        get() = webView.context
+    override fun getContext(): Context = webView.context
 
     override fun isDebug(): Boolean {
         return isDebug
@@ -213,7 +212,7 @@ internal class WebViewEventImpl(view: WebViewEvent.View) : WebViewEvent {
         }
     }
 
-    fun callHandler(method: String, args: Array<out Any?>) {
+    override fun callHandler(method: String, args: Array<out Any?>?) {
         callHandler(method, args, null)
     }
 

@@ -19,8 +19,7 @@ class AppManager private constructor() {
 
     companion object {
 
-        val instance:AppManager
-            get() = Helper.instance
+        fun getInstance(): AppManager = Helper.instance
 
         /**
          * Held in the companion, so every access to the stack shares this one instance; the top of

@@ -29,7 +29,7 @@ class CrashCollectHandler : Thread.UncaughtExceptionHandler{
         if (!handleException(e) && mDefaultHandler != null){
             mDefaultHandler?.uncaughtException(t,e)
         }else{
-            AppManager.instance.finishAllActivity()
+            AppManager.getInstance().finishAllActivity()
             // give the toast time to show before the process is killed
             try {
                 Thread.sleep(2000)

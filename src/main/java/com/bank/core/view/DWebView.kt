@@ -20,6 +20,7 @@ open class DWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     val webViewEvent: WebViewEvent = WebViewEventImpl(this)
 
     init {
+        webViewEvent.init()
         // settings
         initWebViewSettings()
 

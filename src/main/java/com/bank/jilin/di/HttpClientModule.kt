@@ -27,7 +27,7 @@ val httpClientModule = module {
         // Retrofit requires the base URL to end with "/", and client(get()) resolves to the single
         // OkHttpClient below.
         get<Retrofit.Builder>()
-            .baseUrl("https://api.service.example/applet/api/")
+            .baseUrl(getProperty<String>("server_url"))
             .client(get())
             .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -36,7 +36,7 @@ val httpClientModule = module {
 
     // BODY level logs full request and response bodies.
     single {
-        HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+        HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
     }
     single {
         // 日志

@@ -19,13 +19,13 @@ import org.koin.core.module.Module
 internal object LocalRepositoryModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
-            single { WebLocalRepository() }
-            single { UserLocalRepository() }
+            single { WebLocalRepository(get()) }
+            single { UserLocalRepository(get()) }
             single { StaffLocalRepository() }
             single { StoreLocalRepository() }
-            single { InfoSupplementLocalRepository() }
+            single { InfoSupplementLocalRepository(get()) }
             single { CollToolLocalRepository() }
-            single { TransLocalRepository() }
+            single { TransLocalRepository(get()) }
             single { MyBIllLocalRepository() }
             single { SaleActivityLocalRepository() }
         }

@@ -24,3 +24,8 @@ internal object MmkvModule : (Module) -> Unit {
         module.single<KVManager>(definition = KVManagerDefinition())
     }
 }
+
+/**
+ * The key-value bindings as a module block, applied by mmkvModule in AppModule.kt.
+ */
+val mmkvModuleBlock: Module.() -> Unit = MmkvModule

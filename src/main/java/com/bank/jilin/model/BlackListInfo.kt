@@ -24,5 +24,10 @@ data class BlackListInfo(
     val updateDate : String = "",
     val url : String = "",
     val validDate : String = "",
-    val validStatus : String = ""
+    val validStatus : String = "",
+    val nameComcn : String = "",
+    val licence : String = "",
+    val opinionAddr : String = "",
+    val opinionDate : String = "",
+    val TranDate : String = ""
 )

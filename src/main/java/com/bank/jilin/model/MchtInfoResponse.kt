@@ -6,5 +6,6 @@ package com.bank.jilin.model
 data class MchtInfoResponse(
     val areaName: String = "",
     val cityName: String = "",
-    val mchtInfo: MchtEnterInfo = MchtEnterInfo()
+    val mchtInfo: MchtEnterInfo = MchtEnterInfo(),
+    val merchantInfo: MerchantInfo? = null
 )

@@ -39,5 +39,10 @@ class KParams(val data: Map<String, Any> = emptyMap()) : KoinComponent {
         params[key] = value
     }
 
+    /**
+     * Index form of put, so callers can write params["key"] = value.
+     */
+    operator fun set(key: String, value: Any) = put(key, value)
+
     companion object
 }

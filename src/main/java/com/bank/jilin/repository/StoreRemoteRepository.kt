@@ -36,10 +36,10 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
         )
         // Role scopes the query: a NORMAL user only sees stores tied to its userNo, an SADMIN only
         // its own storeNo; any other role queries without either key.
-        if (kv.getUserInfo().role == Role.NORMAL) {
-            params["userNo"] = kv.getUserInfo().userNo
-        } else if (kv.getUserInfo().role == Role.SADMIN) {
-            params["storeNo"] = kv.getUserInfo().storeNo
+        if (kv.userInfo.role == Role.NORMAL) {
+            params["userNo"] = kv.userInfo.userNo
+        } else if (kv.userInfo.role == Role.SADMIN) {
+            params["storeNo"] = kv.userInfo.storeNo
         }
         val response = try {
             service.storeApi.getStoreList( params)

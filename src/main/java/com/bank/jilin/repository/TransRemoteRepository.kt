@@ -95,7 +95,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
         // event.sendRequestApiFail, then rethrown. Callers only ever see KException from this
         // method, whether the failure is at transport or server level.
         val response = try {
-            service.getTransApi().getTradeRemind(params)
+            service.transApi.getTradeRemind(params)
         } catch (e: Exception) {
             e.printStackTrace()
             // The default for anything not matched below is code "-9999" with the original
@@ -176,7 +176,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
         // Error mapping and reporting match getTradeRemind: transport errors become coded
         // KExceptions, and server failures carry the server's code and msg.
         val response = try {
-            service.getTransApi().getTransData(params)
+            service.transApi.getTransData(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -220,7 +220,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
     override suspend fun getBannerData(systemFlag:String): HomeBannerResponse {
         val params = paramsOf("systemFlag" to systemFlag)
         val response = try {
-            service.getTransApi().getHomeBannerData(params)
+            service.transApi.getHomeBannerData(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -285,7 +285,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
             else -> {}
         }
         val response = try {
-            service.getTransApi().getMchtTradeInfo(params)
+            service.transApi.getMchtTradeInfo(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -330,7 +330,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
     override suspend fun getStoreList(mchtNo: String): StoreResponse {
         val params = paramsOf("mchtNo" to mchtNo)
         val response = try {
-            service.getTransApi().getStoreList(params)
+            service.transApi.getStoreList(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -391,7 +391,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
             else -> {}
         }
         val response = try {
-            service.getTransApi().getStoreTradeInfo(params)
+            service.transApi.getStoreTradeInfo(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -434,7 +434,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
         // takes no arguments.
         val params = paramsOf("noticeNo" to "00000000", "version" to "1.0")
         val response = try {
-            service.getTransApi().noticeDetail(params)
+            service.transApi.noticeDetail(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -478,7 +478,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
     override suspend fun checkCardExpire(mchtNo: String): CheckCardExpireResponse {
         val params = paramsOf("mchtNo" to mchtNo)
         val response = try {
-            service.getTransApi().checkCardExpire(params)
+            service.transApi.checkCardExpire(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)
@@ -539,7 +539,7 @@ class TransRemoteRepository(private val service: ServiceManager) : BaseRepositor
             "channel" to "ANDROID"
         )
         val response = try {
-            service.getOtherApi().saveDataStatistics(params)
+            service.otherApi.saveDataStatistics(params)
         } catch (e: Exception) {
             e.printStackTrace()
             var exception = KException(code = "-9999", msg = e.message, e)

@@ -6,14 +6,14 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyController
 
 /**
- * The callback runs with the controller as its receiver, so it can add models directly.
+ * The callback gets the controller, so it can add models to it.
  * AsyncEpoxyController may build models off the main thread.
  */
 class ToDoEpoxyController(
-    val buildModelsCallback: EpoxyController.() -> Unit = {}
+    val buildModelsCallback: (EpoxyController) -> Unit = {}
 ) : AsyncEpoxyController() {
     override fun buildModels() {
-        buildModelsCallback();
+        buildModelsCallback(this);
     }
 
 

@@ -155,3 +155,17 @@ inline fun <S : MavericksState, A : MavericksViewModel<S>> simpleController(
         }
     )
 }
+
+/**
+ * Forms that take the fragment as their first argument; they build as the fragment's own forms do.
+ */
+inline fun simpleController(
+    fragment: BaseFragment<*, *>,
+    crossinline buildModels: EpoxyController.() -> Unit
+): ToDoEpoxyController = fragment.simpleController(buildModels)
+
+inline fun <S : MavericksState, A : MavericksViewModel<S>> simpleController(
+    fragment: BaseFragment<*, *>,
+    viewModel: A,
+    crossinline buildModels: EpoxyController.(state: S) -> Unit
+): ToDoEpoxyController = fragment.simpleController(viewModel, buildModels)

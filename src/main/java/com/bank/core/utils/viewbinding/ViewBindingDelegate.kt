@@ -7,8 +7,8 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class ViewBindingDelegate<T : ViewBinding>(
-    private val bindingClass: Class<T>,
-    val fragment: ViewGroup
+    private val viewBindingCls: Class<T>,
+    val holder: ViewGroup
 ) :
     ReadOnlyProperty<ViewGroup, T> {
     private var binding: T? = null
@@ -18,11 +18,11 @@ class ViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: ViewGroup, property: KProperty<*>): T = binding ?: run {
 
         // The binding class must declare a static inflate(LayoutInflater, ViewGroup), which is why
-        // the receiver is null. The owning ViewGroup, thisRef, is the parent, not the fragment
+        // the receiver is null. The owning ViewGroup, thisRef, is the parent, not the holder
         // field.
         @Suppress("UNCHECKED_CAST")
-        val newBinding = bindingClass.getMethod(
-            "inflate",//与bindingClass对应的inflate方法名
+        val newBinding = viewBindingCls.getMethod(
+            "inflate",//与viewBindingCls对应的inflate方法名
             LayoutInflater::class.java,
             ViewGroup::class.java
         ).invoke(null, LayoutInflater.from(thisRef.context), thisRef) as T

@@ -40,7 +40,7 @@ interface ImmersionBarAction {
                         if (toolbarConfig.title.isNotEmpty()) {
                             title = toolbarConfig.title
                         }
-                        theme = toolbarConfig.theme
+                        setTheme(toolbarConfig.theme)
                         setNavigationOnClickListener {
                             //返回监听
                             popBackStack()

@@ -96,7 +96,7 @@ class MoshiResponseBodyConverter<T>(
             }
         }
         // 验证签名
-        if (validateSign(sign, publicKey, body)) {
+        if (sign.validateSign(publicKey, body)) {
             // 解密密文
             val decrypt =
                 EncryptUtils.decryptRSA(body, privateKey?.encoded, 2048, "RSA/ECB/PKCS1Padding")

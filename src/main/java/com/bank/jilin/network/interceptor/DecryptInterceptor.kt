@@ -91,7 +91,7 @@ class DecryptInterceptor : Interceptor {
             Base64.decode(recievedJsonObject.optString("sign"), Base64.NO_WRAP)
         val signedDataToValidate = Base64.decode(recievedJsonObject.optString("body"), Base64.NO_WRAP)
         //验签
-        val encJsonObject = if (validateSign(signToValidate, publicKey, signedDataToValidate)) {
+        val encJsonObject = if (signToValidate.validateSign(publicKey, signedDataToValidate)) {
             //验签成功解密
             val symmetricKeyRibBins = EncryptUtils.decryptRSA(
                 signedDataToValidate,

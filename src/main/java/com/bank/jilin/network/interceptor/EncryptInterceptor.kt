@@ -48,7 +48,7 @@ class EncryptInterceptor : Interceptor {
                 2048,
                 "RSA/ECB/PKCS1Padding"
             )
-            val signedBytes = sign(symmetricKeyRibBins, privateKey)
+            val signedBytes = symmetricKeyRibBins.sign(privateKey)
 
             val obj = JSONObject()
             obj.put(

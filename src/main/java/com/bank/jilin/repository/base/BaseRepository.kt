@@ -21,6 +21,11 @@ open class BaseRepository : KoinComponent {
     val cache by inject<KCache>()
     val kv by inject<KVManager>()
 
+    // Log lines of 5000 characters or more are replaced by an empty one, as in launchRequest.
+    fun logd(message: String) = Logger.d(if (message.length < 5000) message else "")
+
+    fun String.logd() = logd(this)
+
 
     suspend inline fun <reified T : Any> launchRequest(block: suspend () -> KResponse<T>): T {
         val response = try {
@@ -92,4 +97,15 @@ open class BaseRepository : KoinComponent {
             throw exception
         }
     }
+
+    /**
+     * Same as launchRequest, under the name the bill repository calls.
+     */
+    suspend inline fun <reified T : Any> apiCall(call: suspend () -> KResponse<T>): T = launchRequest(call)
+
+    /**
+     * Maps a thrown call failure as above, then hands the response, successful or not, to handle.
+     */
+    suspend inline fun <reified T, R> launchRequest(block: suspend () -> KResponse<T>, handle: (KResponse<T>) -> R): R =
+        handle(launchRequest { KResponse(block(), "", KResponse.RESULT_SUCCESS) })
 }

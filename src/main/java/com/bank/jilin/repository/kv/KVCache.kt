@@ -82,6 +82,12 @@ class KVCache(kv: MMKV) : MMKVData(kv) {
 
 
     // Stored under the existing key "isUserLogingOut"
-    var isUserLoginOut by boolean("isUserLogingOut")
+    private var userLoginOut by boolean("isUserLogingOut")
+
+    fun isUserLoginOut() = userLoginOut
+
+    fun setUserLoginOut(out: Boolean) {
+        userLoginOut = out
+    }
 
 }

@@ -31,7 +31,7 @@ class QRCodeRemoteMediator(
                 mchtNo = mchtNo,
                 status = status,
                 storeNo = storeNo,
-                mode = "",
+                storeName = "",
                 qrcodeNo = qrcodeNo,
                 offset = page * rows,
                 limit = rows

@@ -34,10 +34,10 @@ class StaffRemoteMediator(
 
             // The offset is in rows; for example, page 3 with 10 rows starts at row 30.
             val response = repo.getStaffList(
-                merchantNo = merchantNo,
+                mchtNo = merchantNo,
                 status = status,
                 role = role,
-                search = search,
+                userName = search,
                 offset = page * rows,
                 limit = rows
             )

@@ -60,7 +60,7 @@ interface InfoSuppService {
         contactPhone: String,
         mchtNo: String,
         recommend: String,
-        latLng: LatLng,
+        latLng: LatLng?,
         serviceHotline: String
     ): CreateInfoResponse
 

@@ -10,7 +10,7 @@ interface MyBillService {
     /**
      * 账单统计数据
      */
-    suspend fun billCountData(mchtNo: String, startDate: String, endDate: String): MchtTradeCountResponse
+    suspend fun billCountData(mchtNo: String?, startDate: String?, endDate: String?): MchtTradeCountResponse
 
     /**
      * 根据日期出账单

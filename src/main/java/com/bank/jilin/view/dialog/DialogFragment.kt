@@ -109,6 +109,19 @@ class DialogFragment(private val builder: Builder) : BaseDialogFragment() {
         var margin: Margin = Margin()
         var onCancel: ((DialogFragment) -> Unit)? = null
         var onConfirm: ((DialogFragment) -> Unit)? = null
+
+        // Chained forms of the settings above.
+        fun setIconRes(value: Int) = apply { iconRes = value }
+        fun setContent(value: String) = apply { content = value }
+        fun setProtocols(value: List<Protocol>) = apply { protocols = value }
+        fun setConfirmText(value: String) = apply { confirmText = value }
+        fun setCancelText(value: String) = apply { cancelText = value }
+        fun setTextSize(value: Float) = apply { textSize = value }
+        fun setGravity(value: Int) = apply { gravity = value }
+        fun setMargin(value: Margin) = apply { margin = value }
+        fun setOnCancel(value: (DialogFragment) -> Unit) = apply { onCancel = value }
+        fun setOnConfirm(value: (DialogFragment) -> Unit) = apply { onConfirm = value }
+
         fun build(): DialogFragment {
             return DialogFragment(this)
         }

@@ -44,6 +44,12 @@ class DialogInputFragment(private val builder: Builder) : BaseDialogFragment() {
         var gravity: Int = Gravity.CENTER
         var margin: Margin = Margin()
 
+        // Chained forms of the settings above.
+        fun setTitle(value: String) = apply { title = value }
+        fun setPhone(value: String) = apply { phone = value }
+        fun setOnConfirm(value: (DialogInputFragment, String) -> Unit) = apply { onConfirm = value }
+        fun setOnCancel(value: (DialogInputFragment) -> Unit) = apply { onCancel = value }
+
         fun build() = DialogInputFragment(this)
     }
 

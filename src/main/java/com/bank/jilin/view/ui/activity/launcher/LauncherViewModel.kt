@@ -23,8 +23,7 @@ class LauncherViewModel(
     /** custom/GetAppVersion; a call while one is Loading is skipped. */
     fun getAppVersion() = withState { state ->
         if (state.getAppVersionRequest is Loading) return@withState
-        execute(dispatcher = Dispatchers.IO, reducer = { copy(getAppVersionRequest = it) }) {
-            repo.remote.getAppVersion()
-        }
+        suspend { repo.remote.getAppVersion() }
+            .execute(Dispatchers.IO) { copy(getAppVersionRequest = it) }
     }
 }

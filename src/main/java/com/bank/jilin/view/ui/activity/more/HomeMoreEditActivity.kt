@@ -101,7 +101,7 @@ class HomeMoreEditActivity : BaseActivity() {
     private fun getOldData() {
         adminList.clear()
         otherList.clear()
-        val itemData = kv.configure.getHomeItemData()
+        val itemData = kv.configure.homeItemData
         if (itemData.isNullOrEmpty()) return
         val resultList = mutableListOf<HomeDataItem>()
         // The saved string ends with a trailing comma, so the last split piece is empty and

@@ -33,7 +33,7 @@ class MoreCardView(context: Context, attributeSet: AttributeSet?) :
         recycler.adapter = mAdapter
     }
 
-    fun initData(title: String, list: List<HomeDataItem>) {
+    fun initData(title: String, list: MutableList<HomeDataItem>) {
         mIsEdit = false
         // The adapter shows the add icon only for the card titled exactly "其他"; every other title
         // gets the remove icon.
@@ -83,7 +83,7 @@ class MoreCardView(context: Context, attributeSet: AttributeSet?) :
          */
         override fun convert(holder: BaseViewHolder, item: HomeDataItem) {
 
-            holder.setImageResource(R.id.iv_item, item.resId)
+            holder.setImageResource(R.id.iv_icon, item.resId)
             holder.setText(R.id.tv_item, item.text)
             if (mIsEdit) {
                 holder.setVisible(R.id.iv_add_or_sub, true)

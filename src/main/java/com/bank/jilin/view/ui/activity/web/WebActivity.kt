@@ -119,18 +119,18 @@ class WebActivity : BaseActivity() {
 
     private fun chooseImage(model: Int) {
         PhotoDialogWebView.Builder().apply {
-            setType(
+            type = (
                 when (model) {
                     1 -> 1
                     else -> 0
                 }
             )
             //设置宽度限制
-            setPicPx(1080)
+            picPx = 1080
             //设置质量限制
-            setPicQuality(80)
+            picQuality = 80
 
-            setPhotoResult {
+            photoResult = {
                 if (("返回地址 = $it").length < 5000) {
                     Logger.d("返回地址 = $it")
                 } else {

@@ -80,8 +80,8 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
                         // With no stores loaded yet, a click requests the list instead of opening
                         // an empty picker.
                         if (storeUserInfos.isNotEmpty()) {
-                            openPicker(
-                                requireActivity(), "选择门店", storeUserInfos.map { it.storeName }, null, null
+                            requireActivity().openPicker(
+                                "选择门店", storeUserInfos.map { it.storeName }, null, null
                             ) { options1, _, _, _ ->
                                 val it = storeUserInfos[options1]
                                 view!!.findViewById<TextView>(R.id.tv_store_select).text = it.storeName
@@ -225,7 +225,7 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
      */
     private fun openDayChooseDialog() {
         // Day mode sets begin and end to the same yyyyMMdd date.
-        openTimePicker(requireContext(), "请选择日期", Date()) { date, view ->
+        requireContext().openTimePicker("请选择日期", Date()) { date, view ->
             com.blankj.utilcode.util.TimeUtils.date2String(date, "yyyyMMdd").let { viewModel.setBeginDate(it) }
             com.blankj.utilcode.util.TimeUtils.date2String(date, "yyyyMMdd").let { viewModel.setEndDate(it) }
             viewModel.getMchtTransInfo()
@@ -269,7 +269,7 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
         // orders line up and options1 indexes both lists consistently.
         val options1Items = mMonthData.keys.toMutableList()
         val options2Items = mMonthData.values.toMutableList()
-        openPickerByDefault(requireContext(), "", options1Items, options2Items, null) { options1, options2, _, _ ->
+        requireContext().openPickerByDefault("", options1Items, options2Items, null) { options1, options2, _, _ ->
             val year = options1Items[options1].replace("年", "")
             val month = options2Items[options1][options2].replace("月", "")
             // Single-digit months are zero-padded so the date is always yyyyMMdd; e.g. year 2023

@@ -48,14 +48,13 @@ class OperateAnalysisViewModel(
         // parameters changed in the meantime are not sent until the next call.
         withState { state ->
             if (state.transInfoRequest is Loading) return@withState
-            execute(
-                { repo.remote.getMchtTradeInfo(state.queryType, if(startDate.isEmpty()){state.beginDate}else{startDate}, if(endDate.isEmpty()){state.endDate}else{endDate}, user.merchantNo, state.storeNo) },
+            suspend { repo.remote.getMchtTradeInfo(state.queryType, if(startDate.isEmpty()){state.beginDate}else{startDate}, if(endDate.isEmpty()){state.endDate}else{endDate}, user.merchantNo, state.storeNo) }.execute(
                 Dispatchers.IO,
                 OperateAnalysisState::transInfoRequest
             ) {
-                // A failed or still-loading result resets mchtTradeInfo to an empty
+                // A failed or still-loading result resets transInfo to an empty
                 // MchtTradeInfoResponse rather than keeping the previous data.
-                copy(transInfoRequest = it, mchtTradeInfo = it() ?: MchtTradeInfoResponse())
+                copy(transInfoRequest = it, transInfo = it() ?: MchtTradeInfoResponse())
             }
         }
     }
@@ -63,10 +62,10 @@ class OperateAnalysisViewModel(
     fun getStoreList() {
         withState { state ->
             if (state.storeListRequest is Loading) return@withState
-            execute({ repo.remote.getStoreList(user.merchantNo) }, Dispatchers.IO, OperateAnalysisState::storeListRequest) {
+            suspend { repo.remote.getStoreList(user.merchantNo) }.execute(Dispatchers.IO, OperateAnalysisState::storeListRequest) {
                 copy(
                     storeListRequest = it,
-                    storeUserList = it()?.storeUserList ?: emptyList()
+                    storeList = it()?.storeUserList ?: emptyList()
                 )
             }
         }
@@ -78,12 +77,11 @@ class OperateAnalysisViewModel(
             // An empty argument falls back to the state's date, and an empty state date falls back
             // to today(), so the store query always gets a non-empty range; getMchtTransInfo has
             // no today() fallback and passes empty dates through.
-            execute(
-                { repo.remote.getStoreTradeInfo(user.merchantNo, state.storeNo, if(startDate.isEmpty()){if(state.beginDate.isEmpty()){today()}else{state.beginDate}}else{startDate}, if(endDate.isEmpty()){if(state.endDate.isEmpty()){today()}else{state.endDate}}else{endDate}) },
+            suspend { repo.remote.getStoreTradeInfo(user.merchantNo, state.storeNo, if(startDate.isEmpty()){if(state.beginDate.isEmpty()){today()}else{state.beginDate}}else{startDate}, if(endDate.isEmpty()){if(state.endDate.isEmpty()){today()}else{state.endDate}}else{endDate}) }.execute(
                 Dispatchers.IO,
                 OperateAnalysisState::storeTradeRequest
             ) {
-                copy(storeTradeRequest = it, mchtTradeInfoList = it()?.mchtTradeInfoList ?: emptyList())
+                copy(storeTradeRequest = it, storeTradeList = it()?.mchtTradeInfoList ?: emptyList())
             }
         }
     }

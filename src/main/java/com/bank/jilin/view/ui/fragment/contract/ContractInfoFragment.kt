@@ -21,7 +21,7 @@ class ContractInfoFragment :
 
     override val viewModel: ContractInfoViewModel by fragmentViewModel()
     override var toolbarConfig = ToolbarConfig(
-        toolbarName = "合同信息",
+        title = "合同信息",
         theme = KToolbar.Theme.RED
     )
 

@@ -15,7 +15,7 @@ class CSMFragment : BaseFragment<CSMState, CSMViewModel>(R.layout.fragment_base)
     override val viewModel: CSMViewModel by fragmentViewModel()
     override var toolbarConfig: ToolbarConfig = ToolbarConfig("客户经理信息", KToolbar.Theme.RED)
     override fun observe() {
-        onAsync(viewModel, CSMState::customerManagerInfoRequest1, uniqueOnly(), onFail = {
+        viewModel.onAsync(CSMState::customerManagerInfoRequest1, uniqueOnly(), onFail = {
             try {
                 // 取消和非法请求的错误不提示
                 if (it.message!!.contains("was cancelled") || it.message!!.contains("非法请求")) {

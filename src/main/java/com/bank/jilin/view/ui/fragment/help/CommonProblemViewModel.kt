@@ -38,12 +38,12 @@ class CommonProblemViewModel(
     private fun commonProblemList(){
         withState { state ->
             if(state.commonProblemRequest is Loading) return@withState
-            execute({
+            suspend {
                 repo.remote.commonProblemList("")
-            }, Dispatchers.IO,
-                CommonProblemState::commonProblemRequest){old,new->
+            }.execute(Dispatchers.IO,
+                CommonProblemState::commonProblemRequest){new->
                 val list = new()?.list?: emptyList()
-                old.copy(commonProblemRequest = new, rawCommonProblemList = list)
+                copy(commonProblemRequest = new, rawCommonProblemList = list)
             }
         }
     }

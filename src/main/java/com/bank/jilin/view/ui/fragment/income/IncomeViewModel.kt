@@ -23,7 +23,7 @@ class IncomeViewModel(
             setState {
                 // Each successful list request advances the page by one; a result of 20 or more
                 // items is taken to mean another page may exist, so a shorter page ends paging.
-                copy(page = page + 1, hasMore = it.list.size >= 20)
+                copy(page = page + 1, loadMore = it.list.size >= 20)
             }
         }
     }

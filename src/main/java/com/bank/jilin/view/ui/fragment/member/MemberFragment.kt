@@ -23,7 +23,7 @@ class MemberFragment : BaseFragment<MemberState, MemberViewModel>(R.layout.fragm
     override var toolbarConfig: ToolbarConfig = ToolbarConfig(
         title = "会员管理", theme = KToolbar.Theme.RED
     )
-    private val controller: MemberController by lazy { getEpoxyController() as MemberController }
+    private val controller: MemberController by lazy { epoxyController as MemberController }
     override fun initView() {
         controller.addLoadStateListener { viewModel.setLoadState(it) }
     }
@@ -55,7 +55,7 @@ class MemberFragment : BaseFragment<MemberState, MemberViewModel>(R.layout.fragm
         override fun addModels(models: List<EpoxyModel<*>>) {
             // Reads the current load state so the helper can add the matching load-state models
             // around the paged items.
-            withState(viewModel) { state -> super.addModels(asPagingModel2(models, state.loadState)) }
+            withState(viewModel) { state -> super.addModels(models.asPagingModel2(state.loadState)) }
         }
     }
 }

@@ -44,7 +44,7 @@ class NewsFragment : BaseFragment<NewsState, NewsViewModel>(R.layout.fragment_ba
                 id("state")
                 // The placeholder reflects the list request's Async state, so it can show loading,
                 // failure or empty depending on that request.
-                status(status(it.newsListRequest))
+                status(it.newsListRequest.status())
             }
         }
     }

@@ -23,7 +23,7 @@ class NewsViewModel(
             // view hidden.
             if (it.list.isEmpty() && initialState.news.isEmpty()) {
                 setState {
-                    copy(showEmptyView = true)
+                    copy(defaultPage = true)
                 }
             }
         }

@@ -38,7 +38,7 @@ class OrderRemoteMediator(
         try {
             val page = params.key ?: 0
             // The fifth service parameter keeps its default value
-            val data = (repo.getRemote() as TransService).getTradeRemind(startDate,endDate,page*params.loadSize,params.loadSize,storeNo = storeNo,queryType = queryType,queryDirection = queryDirection)
+            val data = (repo.remote as TransService).getTradeRemind(startDate,endDate,page*params.loadSize,params.loadSize,storeNo = storeNo,queryType = queryType,queryDirection = queryDirection)
 
             // Page 1 yields no previous key, so backward loading stops at page 1 rather than page
             // 0.

@@ -10,5 +10,5 @@ data class OrderState constructor(val orderDate: OrderDate = OrderDate(), overri
      * Builds state from navigation args, copying only dates and store number; loading state starts
      * Uninitialized.
      */
-    constructor(args: OrderDate) : this(OrderDate(args.startDate, args.endDate, args.storeNo))
+    constructor(args: OrderDate) : this(orderDate = OrderDate(args.startDate, args.endDate, args.storeNo))
 }

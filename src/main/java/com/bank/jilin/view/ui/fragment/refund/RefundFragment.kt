@@ -111,7 +111,7 @@ class RefundFragment :
     override fun observe() {
         // Only a real change of channelNo reloads the list: scroll back to the top, then rebuild
         // the paging source for the new channel.
-        onEach(viewModel, RefundState::channelNo, uniqueOnly()) {
+        viewModel.onEach(RefundState::channelNo, uniqueOnly()) {
             recyclerView.scrollToPosition(0)
             getRefundAdapter()
         }

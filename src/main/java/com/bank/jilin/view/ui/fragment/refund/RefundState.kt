@@ -17,7 +17,7 @@ data class RefundState(
     val loadMore: Boolean = true,
     val channelNo: String = "",
     val loadState: CombinedLoadStates? = null,
-    override val loadingAsync: Async<Any?> = Uninitialized
+    override val loadingAsync: Async<Any> = Uninitialized
 ) : BaseState {
     /**
      * Builds the initial state from navigation arguments, leaving every other field at its

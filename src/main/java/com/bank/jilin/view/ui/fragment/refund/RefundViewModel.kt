@@ -13,7 +13,7 @@ import com.bank.jilin.repository.MyBIllRepository
 import org.koin.android.ext.android.inject
 
 /**
- * Page size that decides hasMore: a page of fewer than 20 entries is taken as the last one.
+ * Page size that decides loadMore: a page of fewer than 20 entries is taken as the last one.
  */
 private const val ORDER_PER_PAGE = 20
 
@@ -26,11 +26,11 @@ class RefundViewModel(
 
     init {
         // Runs only when listRequest succeeds, so page advances once per loaded page. For example,
-        // 20 entries leave hasMore true, while 19 set it false.
+        // 20 entries leave loadMore true, while 19 set it false.
         onAsync(RefundState::listRequest) {
             setState {
                 // A full page means more entries may follow
-                copy(page = page + 1, hasMore = it.list.size >= ORDER_PER_PAGE)
+                copy(page = page + 1, loadMore = it.list.size >= ORDER_PER_PAGE)
             }
         }
     }

@@ -21,7 +21,7 @@ class SaleActivityFragment :
 
     override fun observe() {
         // uniqueOnly() keeps an identical failure from toasting again when the view is recreated.
-        onAsync(viewModel, SaleActivityState::getPromoCountRequest, uniqueOnly(), {
+        viewModel.onAsync(SaleActivityState::getPromoCountRequest, uniqueOnly(), {
             try {
                 // A null message throws here and is swallowed by the catch, so no toast is shown.
                 val m = it.message!!

@@ -39,15 +39,15 @@ class SaleActivityViewModel(
             // Runs on the IO dispatcher. A page size of 999 starting at page 0 requests the whole
             // list in one call. If the response or its list is null, coupons becomes empty rather
             // than keeping stale entries.
-            execute(block = {
+            suspend {
                 repo.remote.getMyCouponData(
                     state.model,
-                    currentPage = 0, currentPageSize = 999
+                    offset = 0, limit = 999
                 )
-            }, dispatcher = Dispatchers.IO,
-                SaleActivityState::myCouponListRequest){ state, async->
-                state.copy(myCouponListRequest = async,
-                coupons = async()?.list?: listOf())
+            }.execute(Dispatchers.IO,
+                SaleActivityState::myCouponListRequest){ async->
+                copy(myCouponListRequest = async,
+                couponList = async()?.list?: listOf())
             }
         }
     }
@@ -57,13 +57,13 @@ class SaleActivityViewModel(
                 return@withState
             }
             // Uses the merchant number of the current user, and only the async result is stored.
-            execute(block = {
+            suspend {
                 repo.remote.getPromoCount(
                     user.merchantNo
                 )
-            }, dispatcher = Dispatchers.IO,
-                SaleActivityState::getPromoCountRequest){ state, async->
-                state.copy(getPromoCountRequest = async)
+            }.execute(Dispatchers.IO,
+                SaleActivityState::getPromoCountRequest){ async->
+                copy(getPromoCountRequest = async)
             }
         }
     }

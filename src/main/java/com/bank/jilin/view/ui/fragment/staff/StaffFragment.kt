@@ -50,13 +50,13 @@ class StaffFragment : BaseFragment<StaffState, StaffViewModel>(R.layout.fragment
         event.refreshResult.observe(this) {
             controller.refresh()
         }
-        onEach(StaffState::dataChange, uniqueOnly()) {
+        viewModel.onEach(StaffState::dataChange, uniqueOnly()) {
             // When the data source changes, jump to the top before the new paging data arrives, so
             // the list does not stay at an old scroll offset.
             recyclerView.scrollToPosition(0)
             getStaffAdapter()
         }
-        onAsync(
+        viewModel.onAsync(
             StaffState::removeStaffRequest,
             uniqueOnly(),
             {
@@ -117,8 +117,7 @@ class StaffFragment : BaseFragment<StaffState, StaffViewModel>(R.layout.fragment
                     // the current role's index among the filtered roles. If the current role was
                     // filtered out, indexOf gives -1.
                     val mutableListOf = listOf(roles.indexOf(it.roleType), 0, 0)
-                    openPicker(
-                        requireActivity(),
+                    requireActivity().openPicker(
                         "请选择",
                         mutableListOf,
                         roles.toList(),
@@ -181,7 +180,7 @@ class StaffFragment : BaseFragment<StaffState, StaffViewModel>(R.layout.fragment
                 id(item.userNo)
                 data(item)
                 margins(Margin(0, 11, 0, 0))
-                onDelete {
+                onDelete { _ ->
                     deleteStaff(item)
                 }
                 click(KeyedListener.create(item) { _ ->

@@ -36,7 +36,7 @@ class StaffViewModel(
 
     fun setDateFilter(value: Int) = setState { copy(dateFilter = value) }
 
-    fun setRoleType(value: Role) = setState { copy(roleType = value, filterKey = "$dateFilter$roleType") }
+    fun setRoleType(value: Role) = setState { copy(roleType = value, dataChange = "$dateFilter$value") }
 
     fun setLoadState(value: CombinedLoadStates) = setState { copy(loadState = value) }
 
@@ -80,7 +80,7 @@ class StaffViewModel(
                     .execute(Dispatchers.IO) {
                         // Both fields receive the same async result, moving from Loading to
                         // Success or Fail.
-                        copy(removeStaffRequest = it, removeStaffResult = it)
+                        copy(removeStaffRequest = it, loadingAsync = it)
                     }
         }
     }

@@ -76,9 +76,9 @@ class StoreFragment :
                 if (checkedId == 3) {
                     val audioList = AuditStatus.values()
                     requireActivity().openPicker(
-                        initialIndex = listOf(audioList.indexOf(state.audioStatus), 0, 0),
-                        message = "请选择",
-                        candidates = audioList.toList()
+                        selects = listOf(audioList.indexOf(state.audioStatus), 0, 0),
+                        title = "请选择",
+                        data = audioList.toList()
                     ) { index, _, _, _ ->
                         viewModel.setAudioStatus(audioList[index])
                         // The list reloads only after a status is picked; closing the picker
@@ -134,7 +134,7 @@ class StoreFragment :
             }
             kFilter {
                 id("filter")
-                margins(Margin(parH = 4))
+                margins(Margin(top = 4))
                 textPadding(if (screenWidth > 380) 18 else if (screenWidth  < 350) 5 else 10)
                 bgResId(background)
                 checked(state.dateFilter)
@@ -173,7 +173,7 @@ class StoreFragment :
             if (state.stores.isEmpty()) {
                 pageState {
                     id("state")
-                    margins(Margin(parH = 150))
+                    margins(Margin(top = 150))
                     fullScreen(false)
                     status(state.storeListRequest.status())
                 }

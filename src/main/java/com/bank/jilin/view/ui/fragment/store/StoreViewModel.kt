@@ -46,12 +46,11 @@ class StoreViewModel(
         }
       // On failure or while loading async() is null, so stores is emptied instead of keeping the
       // previous list.
-      execute(
-        { repo.remote.getStoreList(kv.userInfo.merchantNo, status, "", s.searchText, s.audioStatus.name) },
+      suspend { repo.remote.getStoreList(kv.userInfo.merchantNo, status, "", s.searchText, s.audioStatus.name) }.execute(
         Dispatchers.IO,
         StoreState::storeListRequest,
-      ) { state, async ->
-        state.copy(stores = async()?.list ?: emptyList(), storeListRequest = async)
+      ) { async ->
+        copy(stores = async()?.list ?: emptyList(), storeListRequest = async)
       }
     }
   }

@@ -13,6 +13,6 @@ internal object AppImageReducer :
             async: Async<HomeBannerResponse>
     ): HomeState = state.copy(
             appImageRequest = async,
-            appImageList = async()?.list.orEmpty()
+            appImageData = async()?.list.orEmpty()
     )
 }

@@ -10,5 +10,5 @@ internal object AppImageRequestProperty : PropertyReference1Impl(HomeState::clas
         "appImageRequest",
         "getAppImageRequest()Lcom/airbnb/mvrx/Async;",
         0) {
-    override fun get(receiver: Any) = (receiver as HomeState).appImageRequest
+    override fun get(receiver: Any?) = (receiver as HomeState).appImageRequest
 }

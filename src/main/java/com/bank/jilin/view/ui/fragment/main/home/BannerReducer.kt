@@ -13,7 +13,7 @@ internal object BannerReducer :
         // the previous list.
         return state.copy(
                 bannerRequest = async,
-                bannerList = async()?.list.orEmpty()
+                bannerData = async()?.list.orEmpty()
         )
     }
 }

@@ -10,5 +10,5 @@ internal object BannerRequestProperty : PropertyReference1Impl(HomeState::class.
         "bannerRequest",
         "getBannerRequest()Lcom/airbnb/mvrx/Async;",
         0) {
-    override fun get(receiver: Any) = (receiver as HomeState).bannerRequest
+    override fun get(receiver: Any?) = (receiver as HomeState).bannerRequest
 }

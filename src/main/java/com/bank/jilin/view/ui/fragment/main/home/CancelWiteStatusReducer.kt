@@ -11,6 +11,6 @@ internal object CancelWiteStatusReducer :
     override fun invoke(
             state: HomeState,
             async: Async<DocumentStatusResponse>
-    ): HomeState = state.copy(cancelWiteStatusRequest = async,
-            request = async)
+    ): HomeState = state.copy(documentStatusRequestCancelWite = async,
+            loadingAsync = async)
 }

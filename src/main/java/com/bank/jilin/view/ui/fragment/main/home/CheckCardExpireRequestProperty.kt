@@ -12,7 +12,7 @@ object CheckCardExpireRequestProperty : PropertyReference1Impl(
     "getCheckCardExpireRequest()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).checkCardExpireRequest
     }
 }

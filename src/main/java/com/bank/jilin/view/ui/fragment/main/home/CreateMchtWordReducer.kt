@@ -12,5 +12,5 @@ internal object CreateMchtWordReducer :
     override fun invoke(
             state: HomeState,
             async: Async<CreateMchtWordResponse>
-    ): HomeState = state.copy(createMchtWordRequest = async, request = async)
+    ): HomeState = state.copy(createMchtWordRequest = async, loadingAsync = async)
 }

@@ -12,7 +12,7 @@ object CreateMchtWordRequestProperty : PropertyReference1Impl(
     "getCreateMchtWordRequest()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).createMchtWordRequest
     }
 }

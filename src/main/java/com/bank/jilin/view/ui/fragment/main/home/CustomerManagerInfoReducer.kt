@@ -12,5 +12,5 @@ internal object CustomerManagerInfoReducer :
     override fun invoke(
             state: HomeState,
             async: Async<CSMInfoResponse>
-    ): HomeState = state.copy(csmInfoRequest = async, request = async)
+    ): HomeState = state.copy(customerRequest = async, loadingAsync = async)
 }

@@ -11,7 +11,7 @@ object CustomerRequestProperty : PropertyReference1Impl(
     "getCustomerRequest()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).customerRequest
     }
 }

@@ -12,7 +12,7 @@ object DocumentStatusRequestCancelWiteProperty : PropertyReference1Impl(
     "getDocumentStatusRequestCancelWite()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).documentStatusRequestCancelWite
     }
 }

@@ -12,7 +12,7 @@ object DocumentStatusRequestSuccessProperty : PropertyReference1Impl(
     "getDocumentStatusRequestSuccess()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).documentStatusRequestSuccess
     }
 }

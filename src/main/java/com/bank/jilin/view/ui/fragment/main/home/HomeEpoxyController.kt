@@ -24,6 +24,8 @@ import com.hjq.toast.ToastUtils
 class HomeEpoxyController(private val fragment: HomeFragment) : AsyncEpoxyController() {
 
     override fun buildModels() {
+        // A local, since the model builders' scope hides the controller's own members.
+        val fragment = this.fragment
         // Models are read from a single state snapshot, so all cards reflect the same moment.
         withState(fragment.viewModel) { state ->
             group {
@@ -47,12 +49,12 @@ class HomeEpoxyController(private val fragment: HomeFragment) : AsyncEpoxyContro
                             else -> fragment.user.merchantName
                         }
                     )
-                    noticeClick(NoticeClickListener(fragment))
+                    noticeClick(NewsItemClick(fragment))
                     loginRegisterClick { view: View ->
                         fragment.requireActivity()
                             .startActivity(Intent(fragment.requireActivity(), LoginActivity::class.java))
                     }
-                    selectPosClickListener(TopSelectPosClickListener(fragment))
+                    selectPosClickListener(HomeTopClickListener(fragment))
                 }
 
                 group {
@@ -89,7 +91,7 @@ class HomeEpoxyController(private val fragment: HomeFragment) : AsyncEpoxyContro
                             )
                             id("middle view")
                             data(listData)
-                            selectPosClickListener(MiddleSelectPosClickListener(fragment))
+                            selectPosClickListener(HomeCardMiddleClickListener(fragment))
                         }
                     }
 
@@ -107,7 +109,7 @@ class HomeEpoxyController(private val fragment: HomeFragment) : AsyncEpoxyContro
                                     else -> fragment.user.merchantName
                                 }
                             )
-                            selectPosClickListener(IncludeSelectPosClickListener(fragment))
+                            selectPosClickListener(HomeIncludeTopClickListener(fragment))
                         }
                     }
 
@@ -120,8 +122,8 @@ class HomeEpoxyController(private val fragment: HomeFragment) : AsyncEpoxyContro
                             tabNum(state.tab)
                             appData(state.appImageData)
                             urlData(state.urlImageData)
-                            onTabChanged(TabChangedListener(fragment))
-                            onAppClick(AppClickListener(fragment))
+                            onTabChanged(HomeTabChangeHandler(fragment))
+                            onAppClick(HomeLoginClickHandler(fragment))
                             onUrlClick {
                                 // Runs only after the login gate in toLogin passes.
                                 fragment.toLogin {

@@ -79,10 +79,10 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
     }
 
     override fun observe() {
-        viewModel.onEach(HomeState::mchtLicenceResponse, uniqueOnly()) {
+        viewModel.onEach(HomeState::checkCardExpireRequest, uniqueOnly()) {
             if (it.complete) binding.swipeRefresh.isRefreshing = false
         }
-        viewModel.onEach(HomeState::mchtTransInfoResponse, uniqueOnly()) {
+        viewModel.onEach(HomeState::transInfoRequest, uniqueOnly()) {
             if (it.complete) binding.swipeRefresh.isRefreshing = false
         }
         event.loginHomeResult.observe(this) {
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
             epoxyController.requestModelBuild()
         }
         viewModel.onAsync(
-            HomeState::transDataResponse,
+            HomeState::transDataRequest,
             uniqueOnly(customId)
         )
         {
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
 
 
         viewModel.onAsync(
-            HomeState::documentMchtStatusResponse,
+            HomeState::documentStatusRequestSuccess,
             uniqueOnly(customId),
             onFail = {
                 if (user.sessionId.isNotEmpty())
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
             }
         }
         viewModel.onAsync(
-            HomeState::documentMchtStatusCanceWiteResponse,
+            HomeState::documentStatusRequestCancelWite,
             uniqueOnly(customId),
             onFail = {
                 if (isShowToast) {
@@ -181,7 +181,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
         }
 
         viewModel.onAsync(
-            HomeState::customerResponse,
+            HomeState::customerRequest,
             uniqueOnly(customId),
             onFail = {
                 if (isShowToast) {
@@ -207,7 +207,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
         }
 
         viewModel.onAsync(
-            HomeState::mchtWordResponse,
+            HomeState::createMchtWordRequest,
             uniqueOnly(customId),
             onFail = {
                 if (isShowToast) {
@@ -235,7 +235,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
         }
 
         viewModel.onAsync(
-            HomeState::checkCardExpireResponse,
+            HomeState::checkCardExpireRequest,
             uniqueOnly(),
             onSuccess = {
                 Logger.d(if ("返回的营业执照信息内容 = $it".length < 5 * 1000)
@@ -266,13 +266,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
         )
     }
 
-    /**
-     * This controller builds no models.
-     */
-    override fun epoxyController(): EpoxyController = object : EpoxyController() {
-        override fun buildModels() {
-        }
-    }
+    override fun epoxyController(): EpoxyController = HomeEpoxyController(this)
 
     override fun onRefresh() {
         // The flag tells loadData whether a session exists.

@@ -63,11 +63,11 @@ data class HomeState(
     val noticeDetailRequest: Async<NoticeResponse> = Uninitialized,
     val notice: NoticeResponse? = null,
     //通知显示状态
-    val isShow: Boolean = false,
+    val showTip: Boolean = false,
 
     val tab: Int = 0,
 
-    val saveDataStatisticsRequest: Async<Any> = Uninitialized,
+    val saveDataStatisticsRequest: Async<Any?> = Uninitialized,
     //查询客服
     val customerRequest: Async<CSMInfoResponse> = Uninitialized,
     val csmInfo: CSMInfo? = null,

@@ -8,7 +8,7 @@ import com.bank.jilin.view.ui.fragment.main.home.model.HomeTopView
  * Opens any URL chosen in the top view in the in-app WebActivity.
  */
 class HomeTopClickListener(private val fragment: HomeFragment) : HomeTopView.SelectPosClickListener {
-    override fun switch(url: String) {
+    override fun switch(url: String?) {
         // The same fragment context both starts the activity and builds the intent, so this must
         // run while the fragment is attached.
         fragment.requireContext().startActivity(

@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.main.home
 
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Uninitialized
@@ -11,8 +12,10 @@ import com.bank.jilin.model.NoticeResponse
 import com.bank.jilin.repository.TransRepository
 import com.bank.jilin.repository.UserRepository
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
+import kotlin.reflect.KProperty1
 
 /**
  * HomeFragment
@@ -22,7 +25,7 @@ import org.koin.android.ext.android.inject
  */
 class HomeViewModel(
     initialState: HomeState,
-    private val repo: TransRepository,
+    val repo: TransRepository,
     val userRepo: UserRepository,
 ) :
     BaseViewModel<HomeState>(initialState) {
@@ -86,77 +89,43 @@ class HomeViewModel(
 
     fun noticeNo(): Unit = withState { state ->
         if (state.noticeDetailRequest is Loading) return@withState
-        suspend { repo.remote.noticeNo() }.execute(Dispatchers.IO) {
-            copy(noticeDetailRequest = it)
-        }
+        suspend { NoticeDetailRequest(this)() }.execute(Dispatchers.IO, reducer = NoticeDetailReducer)
     }
 
     /**
      * 首页交易概览数据
      */
-    private fun getTransData(): Unit = withState { state ->
-        if (state.transDataRequest is Loading) return@withState
-        suspend { repo.remote.getTransData() }.execute(Dispatchers.IO) {
-            copy(transDataRequest = it)
-        }
-    }
+    private fun getTransData(): Unit = withState(TransDataAction(this))
 
     /**
      *  商户权限信息
      */
-    fun getMchtTransInfo(): Unit = withState { state ->
-        if (state.mchtTransInfoRequest is Loading) return@withState
-        suspend { repo.remote.getMchtTransInfo() }.execute(Dispatchers.IO) {
-            copy(mchtTransInfoRequest = it)
-        }
-    }
+    fun getMchtTransInfo(): Unit = withState(MchtTransInfoAction(this))
     /**
      * banner
      */
-    private fun getBannerData(): Unit = withState { state ->
-        if (state.bannerRequest is Loading) return@withState
-        suspend { repo.remote.getBannerData() }.execute(Dispatchers.IO) {
-            copy(bannerRequest = it)
-        }
-    }
+    private fun getBannerData(): Unit = withState(BannerStateHandler(this))
     /**
      * 首页图片
      */
-    private fun getAppImage(): Unit = withState { state ->
-        if (state.appImageRequest is Loading) return@withState
-        suspend { repo.remote.getAppImage() }.execute(Dispatchers.IO) {
-            copy(appImageRequest = it)
-        }
-    }
+    private fun getAppImage(): Unit = withState(AppImageStateHandler(this))
 
     /**
      * 首页弹窗
      */
-    private fun getUrlImage(): Unit = withState { state ->
-        if (state.urlImageRequest is Loading) return@withState
-        suspend { repo.remote.getUrlImage() }.execute(Dispatchers.IO) {
-            copy(urlImageRequest = it)
-        }
-    }
+    private fun getUrlImage(): Unit = withState(UrlImageAction(this))
 
     /**
      * 交易优惠
      */
-    private fun getTradeRemind(): Unit = withState { state ->
-        if (state.tradeRemindRequest is Loading) return@withState
-        suspend { repo.remote.getTradeRemind() }.execute(Dispatchers.IO) {
-            copy(tradeRemindRequest = it)
-        }
-    }
+    private fun getTradeRemind(): Unit = withState(TradeRemindAction(this))
 
     /**
      * 消息通知列表
      */
     private fun newsList(): Unit = withState { state ->
         if (state.newsListRequest is Loading) return@withState
-        suspend { repo.remote.newsList() }.execute(Dispatchers.IO) {
-            copy(newsListRequest = it)
-        }
+        suspend { NewsListRequest(this)() }.execute(Dispatchers.IO, reducer = NewsListReducer)
     }
 
     /**
@@ -166,9 +135,7 @@ class HomeViewModel(
         if (state.saveDataStatisticsRequest is Loading) return@withState
         // While an earlier statistics call is still Loading, a new actionType is dropped and never
         // sent.
-        suspend { repo.remote.saveDataStatistics(actionType) }.execute(Dispatchers.IO) {
-            copy(saveDataStatisticsRequest = it)
-        }
+        suspend { SaveDataStatisticsRequest(this, actionType)() }.execute(Dispatchers.IO, reducer = SaveDataStatisticsReducer)
     }
 
     /**
@@ -179,9 +146,7 @@ class HomeViewModel(
         // This call and getDocumentMchtStatusCancelWite hit the same endpoint but write to
         // separate state fields, so each screen flow gets its own result and its own Loading
         // guard.
-        suspend { repo.remote.getDocumentMchtStatus() }.execute(Dispatchers.IO) {
-            copy(documentStatusRequestSuccess = it)
-        }
+        SuccessStatusRequest(this).execute(Dispatchers.IO, reducer = SuccessStatusReducer)
     }
 
     /**
@@ -189,16 +154,12 @@ class HomeViewModel(
      */
     fun getDocumentMchtStatusCancelWite(): Unit = withState { state ->
         if (state.documentStatusRequestCancelWite is Loading) return@withState
-        suspend { repo.remote.getDocumentMchtStatus() }.execute(Dispatchers.IO) {
-            copy(documentStatusRequestCancelWite = it)
-        }
+        CancelWiteStatusRequest(this).execute(Dispatchers.IO, reducer = CancelWiteStatusReducer)
     }
 
     fun getCustomerManagerInfo(): Unit = withState { state ->
         if (state.customerRequest is Loading) return@withState
-        suspend { userRepo.remote.getCustomerManagerInfo() }.execute(Dispatchers.IO) {
-            copy(customerRequest = it)
-        }
+        CustomerManagerInfoRequest(this).execute(Dispatchers.IO, reducer = CustomerManagerInfoReducer)
     }
 
     /**
@@ -209,10 +170,28 @@ class HomeViewModel(
         if (state.createMchtWordRequest is Loading) return@withState
         suspend {
             userRepo.remote.createMchtWord(customerPhone, customerName)
-        }.execute(Dispatchers.IO) {
-            copy(createMchtWordRequest = it)
-        }
+        }.execute(Dispatchers.IO, reducer = CreateMchtWordReducer)
     }
+
+    /**
+     * Lets the request pieces of this package (the *Action and *StateHandler classes) run their
+     * calls through execute, retaining the value of the given state property.
+     */
+    @JvmName("executeRequest")
+    fun <T> execute(
+        request: suspend () -> T,
+        dispatcher: CoroutineDispatcher,
+        property: KProperty1<*, *>,
+        reducer: HomeState.(Async<T>) -> HomeState
+    ) = request.execute(dispatcher, property, reducer)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("executeRetaining")
+    fun <T> (suspend () -> T).execute(
+        dispatcher: CoroutineDispatcher,
+        property: KProperty1<*, *>,
+        reducer: HomeState.(Async<T>) -> HomeState
+    ) = execute(dispatcher, retainValue = property as KProperty1<HomeState, Async<T>>, reducer = reducer)
 
     /**
      * Mavericks builds the view model through this factory, and both repositories are injected

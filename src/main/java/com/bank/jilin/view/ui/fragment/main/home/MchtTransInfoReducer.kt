@@ -10,6 +10,6 @@ internal object MchtTransInfoReducer : Function2<HomeState, Async<MchtTradeInfoR
      */
     override fun invoke(thisExecute: HomeState, it: Async<MchtTradeInfoResponse>): HomeState = thisExecute.copy(
         transInfoRequest = it,
-        transInfoBody = it() ?: MchtTradeInfoResponse(),
+        transInfo = it() ?: MchtTradeInfoResponse(),
     )
 }

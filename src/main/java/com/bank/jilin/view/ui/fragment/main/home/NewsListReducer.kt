@@ -10,5 +10,5 @@ import com.bank.jilin.model.NewsResponse
 internal object NewsListReducer : (HomeState, Async<NewsResponse>) -> HomeState {
     override fun invoke(state: HomeState, async: Async<NewsResponse>) =
         state.copy(news = if (async()?.list.isNullOrEmpty()) state.news else async()?.list
-            ?: emptyList(), newsAsync = async)
+            ?: emptyList(), newsListRequest = async)
 }

@@ -11,7 +11,7 @@ object NewsListRequestProperty : PropertyReference1Impl(
     "getNewsListRequest()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).newsListRequest
     }
 }

@@ -9,7 +9,7 @@ import com.orhanobut.logger.Logger
  */
 internal object NoticeDetailReducer : (HomeState, Async<NoticeResponse>) -> HomeState {
     override fun invoke(state: HomeState, async: Async<NoticeResponse>) =
-        state.copy(noticeAsync = async).apply {
+        state.copy(noticeDetailRequest = async).apply {
             // Longer payloads are replaced by an empty log line rather than printed.
             if (async.toString().length < 5000) {
                 Logger.d(async.toString())

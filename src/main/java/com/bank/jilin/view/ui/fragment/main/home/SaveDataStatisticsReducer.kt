@@ -7,5 +7,5 @@ import com.airbnb.mvrx.Async
  */
 internal object SaveDataStatisticsReducer : (HomeState, Async<Any?>) -> HomeState {
     override fun invoke(state: HomeState, async: Async<Any?>) =
-        state.copy(adStatisticsAsync = async)
+        state.copy(saveDataStatisticsRequest = async)
 }

@@ -10,6 +10,6 @@ class ShowPopupSecondListener(private val fragment: HomeFragment) :
     Function1<DialogFragment, Unit> {
 
     override fun invoke(dialog: DialogFragment) {
-        fragment.user.showPopup = true
+        fragment.user.isShowPopup = true
     }
 }

@@ -11,6 +11,6 @@ internal object SuccessStatusReducer :
     override fun invoke(
             state: HomeState,
             async: Async<DocumentStatusResponse>
-    ): HomeState = state.copy(successStatusRequest = async,
-            request = async)
+    ): HomeState = state.copy(documentStatusRequestSuccess = async,
+            loadingAsync = async)
 }

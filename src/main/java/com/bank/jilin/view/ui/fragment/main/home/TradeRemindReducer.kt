@@ -10,6 +10,6 @@ internal object TradeRemindReducer : Function2<HomeState, Async<HomeTradeRemindR
      */
     override fun invoke(thisExecute: HomeState, it: Async<HomeTradeRemindResponse>): HomeState = thisExecute.copy(
         tradeRemindRequest = it,
-        tradeRemindRecords = it()?.orderList ?: listOf(),
+        orders = it()?.orderList ?: listOf(),
     )
 }

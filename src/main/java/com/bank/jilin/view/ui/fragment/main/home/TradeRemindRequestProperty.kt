@@ -12,7 +12,10 @@ object TradeRemindRequestProperty : PropertyReference1Impl(
     "getTradeRemindRequest()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    /**
+     * Gives execute the field for writing progress; the Loading guard reads the same field.
+     */
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).tradeRemindRequest
     }
 }

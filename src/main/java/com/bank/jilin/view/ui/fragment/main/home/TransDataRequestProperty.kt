@@ -11,7 +11,10 @@ object TransDataRequestProperty : PropertyReference1Impl(
     "getTransDataRequest()Lcom/airbnb/mvrx/Async;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    /**
+     * Points execute at HomeState.transDataRequest, where each Async stage is stored.
+     */
+    override fun get(receiver: Any?): Any? {
         return (receiver as HomeState).transDataRequest
     }
 }

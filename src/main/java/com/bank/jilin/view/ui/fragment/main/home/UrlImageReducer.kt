@@ -8,7 +8,7 @@ internal object UrlImageReducer : Function2<HomeState, Async<HomeBannerResponse>
      * The banner list falls back to empty while loading or on failure.
      */
     override fun invoke(thisExecute: HomeState, it: Async<HomeBannerResponse>): HomeState = thisExecute.copy(
-        appImageRequest = it,
-        appBanners = it()?.list ?: listOf(),
+        urlImageRequest = it,
+        urlImageData = it()?.list ?: listOf(),
     )
 }

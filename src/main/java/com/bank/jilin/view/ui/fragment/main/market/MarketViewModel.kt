@@ -35,7 +35,7 @@ class MarketViewModel(initialState: MarketState, internal val repo: TransReposit
                 // falls back to empty and is never null.
                 val bannerList = it()?.list ?: emptyList()
                 copy(
-                    appImageRequest = it, appBannerList = bannerList
+                    appImageRequest = it, appImageData = bannerList
                 )
             }
         }
@@ -46,10 +46,10 @@ class MarketViewModel(initialState: MarketState, internal val repo: TransReposit
             if (it.urlImageRequest is Loading) return@withState
             suspend {
                 repo.remote.getBannerData("JHS_MARKET_CREDIT")
-            }.execute(Dispatchers.IO, MarketState::appImageRequest) {
+            }.execute(Dispatchers.IO, MarketState::urlImageRequest) {
                 val bannerList = it()?.list ?: emptyList()
                 copy(
-                    urlImageRequest = it, urlBannerList = bannerList
+                    urlImageRequest = it, urlImageData = bannerList
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.youth.banner.holder.BannerImageHolder
  * Binds each BannerData to the banner's image holder. The list is handed to BannerImageAdapter as
  * given, so ordering and empty-list behaviour are the library's.
  */
-private class MineBannerAdapter(list: List<BannerData>) : BannerImageAdapter<BannerData>(list) {
+internal class MineBannerAdapter(list: List<BannerData>) : BannerImageAdapter<BannerData>(list) {
     override fun onBindView(holder: BannerImageHolder, data: BannerData, position: Int, size: Int) {
         // Glide is scoped to the item view, so the load is tied to that view's lifecycle. DATA
         // keeps only the fetched source on disk, and the corner radius of 30 is in pixels.

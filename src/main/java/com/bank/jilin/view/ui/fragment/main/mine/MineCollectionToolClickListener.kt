@@ -11,3 +11,6 @@ private class MineCollectionToolClickListener(val fragment: MineFragment) : () -
 
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun paymentToolLogin(fragment: MineFragment): () -> Unit = MineCollectionToolClickListener(fragment)

@@ -28,3 +28,6 @@ private class MineContractClickListener(val fragment: MineFragment) : () -> Unit
         }
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun checkProtocolLogin(fragment: MineFragment): () -> Unit = MineContractClickListener(fragment)

@@ -7,3 +7,6 @@ import com.bank.jilin.view.dialog.DialogFragment
  */
 private val MineContractDialogCallback: (DialogFragment) -> Unit = {
 }
+
+/** Cancel action of MineFragment's contract dialog. */
+internal fun contractViewCancelAction(dialog: DialogFragment) = MineContractDialogCallback(dialog)

@@ -28,3 +28,6 @@ private class MineContractInfoClickListener(val fragment: MineFragment) : () -> 
         }
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun protocolModifyLogin(fragment: MineFragment): () -> Unit = MineContractInfoClickListener(fragment)

@@ -30,3 +30,6 @@ private class MineCsmClickListener(val fragment: MineFragment) : () -> Unit  {
         }
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun managerLogin(fragment: MineFragment): () -> Unit = MineCsmClickListener(fragment)

@@ -7,3 +7,6 @@ import com.airbnb.epoxy.EpoxyController
  */
 private val MineEpoxyControllerCallback: (EpoxyController, MineState) -> Unit = { _, _ ->
 }
+
+/** The model builder MineFragment's controller runs: the page is plain views, so it adds none. */
+internal val mineEpoxyBuilder = MineEpoxyControllerCallback

@@ -34,7 +34,7 @@ class MineFragment :
     override fun observe() {
         // On a successful logout, finishing the host activity after starting login keeps back
         // navigation from returning to a logged-out screen.
-        viewModel.onAsync(MineState::logout, uniqueOnly(customId), onFail = ::observeFail2) {
+        viewModel.onAsync(MineState::logoutRequest, uniqueOnly(customId), onFail = ::observeFail2) {
             viewModel.clearUserInfo()
             startActivity(Intent(requireContext(), LoginActivity::class.java))
             requireActivity().finish()
@@ -42,7 +42,7 @@ class MineFragment :
         // This is the first step of the contract-signing chain. A non-null model stops the chain
         // with a toast. A null model moves on to the next request, then to the customer manager
         // info, then to the sign URL.
-        viewModel.onAsync(MineState::agreementStatusCancelWite, uniqueOnly(customId), onFail = {
+        viewModel.onAsync(MineState::documentStatusRequestSuccess, uniqueOnly(customId), onFail = {
             if (user.sessionId.isNotEmpty()) {
                 try {
                     if (!it.message!!.contains("was cancelled") && !it.message!!
@@ -73,7 +73,7 @@ class MineFragment :
             }
         })
 
-        viewModel.onAsync(MineState::requestCustomerManagerInfo, uniqueOnly(customId), onFail = {
+        viewModel.onAsync(MineState::documentStatusRequestCancelWite, uniqueOnly(customId), onFail = {
             if (isShowToast) {
                 if (user.sessionId.isNotEmpty()) {
                     try {
@@ -107,7 +107,7 @@ class MineFragment :
 
         })
 
-        viewModel.onAsync(MineState::customerManagerInfo, uniqueOnly(customId), onFail = {
+        viewModel.onAsync(MineState::customerRequest, uniqueOnly(customId), onFail = {
             if (isShowToast) {
                 if (user.sessionId.isNotEmpty()) {
                     try {
@@ -124,7 +124,7 @@ class MineFragment :
             // arrives through the mchtWord observer below.
             viewModel.createMchtWord(it.info.phone, it.info.name)
         }
-        viewModel.onAsync(MineState::mchtWord, uniqueOnly(customId), onFail = {
+        viewModel.onAsync(MineState::createMchtWordRequest, uniqueOnly(customId), onFail = {
             if (isShowToast) {
                 if (user.sessionId.isNotEmpty()) {
                     try {
@@ -149,7 +149,7 @@ class MineFragment :
             viewModel.clearUrl()
         }
 
-        viewModel.onAsync(MineState::bannerDataResp, uniqueOnly(customId)) {
+        viewModel.onAsync(MineState::bannerRequest, uniqueOnly(customId)) {
             bannerAdapter.setDatas(it.list)
         }
 
@@ -196,7 +196,7 @@ class MineFragment :
 
         requireView().findViewById<ImageView>(R.id.iv_login_set).clickWithTrigger {
             navigate(
-                id = R.id.action_mine_fragment_to_account_safety_fragment,
+                id = R.id.mine_setting_fragment,
             )
         }
 
@@ -254,17 +254,17 @@ class MineFragment :
         when (user.role) {
             Role.MSUPER, Role.MADMIN -> {
                 requireView().findViewById<TextView>(R.id.tv_name).text = user.merchantName
-                requireView().findViewById<TextView>(R.id.tv_mchtNo).text = "商户编号：${user.merchantNo}"
+                requireView().findViewById<TextView>(R.id.tv_mcht_no).text = "商户编号：${user.merchantNo}"
                 requireView().findViewById<TextView>(R.id.tv_role).text = "管理员：${user.name}"
             }
             Role.SADMIN -> {
                 requireView().findViewById<TextView>(R.id.tv_name).text = user.roleInfo?.storeName
-                requireView().findViewById<TextView>(R.id.tv_mchtNo).text = "员工编号：${user.roleInfo?.userNo}"
+                requireView().findViewById<TextView>(R.id.tv_mcht_no).text = "员工编号：${user.roleInfo?.userNo}"
                 requireView().findViewById<TextView>(R.id.tv_role).text = "员工：${user.roleInfo?.userName}"
             }
             else -> {
                 requireView().findViewById<TextView>(R.id.tv_name).text = user.roleInfo?.storeName
-                requireView().findViewById<TextView>(R.id.tv_mchtNo).text = "员工编号：${user.roleInfo?.userNo}"
+                requireView().findViewById<TextView>(R.id.tv_mcht_no).text = "员工编号：${user.roleInfo?.userNo}"
                 requireView().findViewById<TextView>(R.id.tv_role).text = "员工：${user.roleInfo?.userName}"
             }
         }

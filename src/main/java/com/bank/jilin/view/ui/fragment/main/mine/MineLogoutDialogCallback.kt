@@ -7,3 +7,6 @@ import com.bank.jilin.view.dialog.DialogFragment
  */
 private val MineLogoutDialogCallback: (DialogFragment) -> Unit = {
 }
+
+/** Cancel action of MineFragment's logout dialog. */
+internal fun logoutCancelAction(dialog: DialogFragment) = MineLogoutDialogCallback(dialog)

@@ -30,3 +30,6 @@ private class MineMemberClickListener(val fragment: MineFragment) : () -> Unit  
         }
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun memberLogin(fragment: MineFragment): () -> Unit = MineMemberClickListener(fragment)

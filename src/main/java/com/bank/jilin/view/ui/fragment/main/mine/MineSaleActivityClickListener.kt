@@ -30,3 +30,6 @@ private class MineSaleActivityClickListener(val fragment: MineFragment) : () -> 
         }
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun saleLogin(fragment: MineFragment): () -> Unit = MineSaleActivityClickListener(fragment)

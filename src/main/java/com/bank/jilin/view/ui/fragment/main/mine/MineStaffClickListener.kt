@@ -11,3 +11,6 @@ private class MineStaffClickListener(val fragment: MineFragment) : () -> Unit  {
 
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun staffManagerLogin(fragment: MineFragment): () -> Unit = MineStaffClickListener(fragment)

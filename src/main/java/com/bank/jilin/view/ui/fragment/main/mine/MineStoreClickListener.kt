@@ -34,3 +34,6 @@ private class MineStoreClickListener(val fragment: MineFragment) : () -> Unit  {
         }
     }
 }
+
+/** The click helper MineFragment hands to toLogin for this entry. */
+internal fun storeManagerLogin(fragment: MineFragment): () -> Unit = MineStoreClickListener(fragment)

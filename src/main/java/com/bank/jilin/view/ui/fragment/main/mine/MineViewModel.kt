@@ -60,7 +60,7 @@ class MineViewModel(initialState: MineState, private val repo: UserRepository) :
         }.execute(Dispatchers.IO) {
             // Every request also writes commonRequest, so one observer can show shared loading and
             // error handling; the last request to update wins.
-            copy(logoutRequest = it, commonRequest = it)
+            copy(logoutRequest = it, loadingAsync = it)
         }
     }
 
@@ -76,7 +76,7 @@ class MineViewModel(initialState: MineState, private val repo: UserRepository) :
             // it() is null while Loading or on failure, so bannerList becomes an empty list rather
             // than null in that case.
             val list = it()?.list ?: emptyList()
-            copy(bannerRequest = it, bannerList = list)
+            copy(bannerRequest = it, bannerData = list)
         }
 
     }
@@ -92,7 +92,7 @@ class MineViewModel(initialState: MineState, private val repo: UserRepository) :
         }.execute(Dispatchers.IO) {
             copy(
                 documentStatusRequestSuccess = it,
-                commonRequest = it
+                loadingAsync = it
             )
         }
     }
@@ -108,7 +108,7 @@ class MineViewModel(initialState: MineState, private val repo: UserRepository) :
         }.execute(Dispatchers.IO) {
             copy(
                 documentStatusRequestCancelWite = it,
-                commonRequest = it
+                loadingAsync = it
             )
         }
     }
@@ -123,7 +123,7 @@ class MineViewModel(initialState: MineState, private val repo: UserRepository) :
         }.execute(Dispatchers.IO) {
             copy(
                 customerRequest = it,
-                commonRequest = it
+                loadingAsync = it
             )
         }
     }
@@ -141,7 +141,7 @@ class MineViewModel(initialState: MineState, private val repo: UserRepository) :
         }.execute(Dispatchers.IO) {
             copy(
                 createMchtWordRequest = it,
-                commonRequest = it
+                loadingAsync = it
             )
         }
     }

@@ -18,11 +18,11 @@ private class MineViewModelDelegateProvider(
     private val existingViewModel: Boolean,
     private val viewModelProvider: (MavericksStateFactory<MineViewModel, MineState>) -> MineViewModel,
     private val keyFactory: () -> String
-) : MavericksDelegateProvider<Fragment, MineViewModel>() {
+) : MavericksDelegateProvider<MineFragment, MineViewModel>() {
     /**
      * The key is wrapped in a lambda so it is computed only when the view model is resolved.
      */
-    override operator fun provideDelegate(thisRef: Fragment, property: KProperty<*>): Lazy<MineViewModel> =
+    override operator fun provideDelegate(thisRef: MineFragment, property: KProperty<*>): Lazy<MineViewModel> =
         Mavericks.viewModelDelegateFactory.createLazyViewModel(
             thisRef,
             property,

@@ -100,9 +100,9 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
 
         requireContext().openTimePicker(
             if (!isEndDate) "开始时间" else  "结束时间", Date(), minDate,
-            hideDialogCallBack={
+            cancel = {
                 if (checkedIdTemp != 3)filterChange(checkedIdTemp)
-            },sure = { date, v ->
+            },selectListener = { date, v ->
                 d("开始时间是否为空  = ${startDateTime.isEmpty()}")
 
                 d("选择的时间  = ${TimeUtils.date2String(date,"yyyyMMdd")}")
@@ -207,7 +207,7 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
                 text6(countModel.amount)
                 text7(countModel.refundamount)
                 text8(countModel.feecount)
-                textClick {
+                textClick { _ ->
                     withState(viewModel) {
                         val date = run {
                             d("checkedId = $checkedId")
@@ -242,10 +242,10 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
                         // The range is handed to the navigation-graph-scoped deduction view model
                         // before navigating, so the destination can read it.
                         deductionViewModel.setOrderDate(date)
-                        navigate(R.id.action_settlement_fragment_to_deduction_info_fragment)
+                        navigate(R.id.action_settlement_fragment_to_deduction_info_fragment, date)
                     }
                 }
-                turnoverClick {
+                turnoverClick { _ ->
                     showTurnoverTip()
                 }
             }
@@ -259,7 +259,7 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
                 title("交易金额")
                 margins(Margin(5, 0, 20, 0))
                 showRight(true)
-                rightClick {
+                rightClick { _ ->
 
                 }
             }
@@ -291,7 +291,7 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
                 title("收入记录")
                 margins(Margin(5, 0, 20, 0))
                 showRight(true)
-                rightClick {
+                rightClick { _ ->
                 }
             }
 

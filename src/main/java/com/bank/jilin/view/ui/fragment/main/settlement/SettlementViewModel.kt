@@ -116,8 +116,8 @@ class SettlementViewModel(
                 } else {
                     repo.remote.billCountData(
                     kv.userInfo.merchantNo,
-                        searchDay(typeTime = state.dateFilter+1),
-                        searchDay(typeTime = 1)
+                        searchDay(day = state.dateFilter+1),
+                        searchDay(day = 1)
                     )
                 }
             }.execute(Dispatchers.IO, SettlementState::countDataRequest){

@@ -74,16 +74,16 @@ class TradeFragment :
         } catch (e: Exception) {
         }
 
-        getRecyclerView().layoutManager = StickyHeaderLinearLayoutManager(requireContext())
+        recyclerView.layoutManager = StickyHeaderLinearLayoutManager(requireContext())
 
         //初始化分店信息
         if(getUser().sessionId.isNotEmpty()){
             initStoreInfo()
         }else{
-            viewModel.orders = emptyList()
-            viewModel.storeList = emptyList()
-            viewModel.storeTradeList = emptyList()
-            viewModel.transData = HomeTransDataResponse()
+            viewModel.setOrders(emptyList())
+            viewModel.setStoreList(emptyList())
+            viewModel.setStoreTradeList(emptyList())
+            viewModel.setTransData(HomeTransDataResponse())
         }
 
         withState(viewModel) {
@@ -97,13 +97,13 @@ class TradeFragment :
             .observeForever {
                 // A refresh broadcast resets the screen to all stores and the first filter, and
                 // shows today to today in the date label.
-                viewModel.initRadio = true
-                viewModel.storeNo = ""
+                viewModel.setInitRadio(true)
+                viewModel.setStoreNo("")
                 // filterChange(0) reloads only if the current filter is not already 0.
                 filterChange(0)
 
                 //选择日期
-                viewModel.dateText = today("yyyy-MM-dd") + " 至 " + today("yyyy-MM-dd")
+                viewModel.setDateText(today("yyyy-MM-dd") + " 至 " + today("yyyy-MM-dd"))
             }
 
     }
@@ -122,8 +122,7 @@ class TradeFragment :
                     // The store list is fetched when the picker is first tapped. The user must tap
                     // again once it has arrived, because fetching does not open the picker.
                     if (storeUserInfos.isNotEmpty()) {
-                        openPicker(
-                                requireActivity(),
+                        requireActivity().openPicker(
                                 "选择门店",
                                 storeUserInfos.map { it.storeName },
                                 null,
@@ -133,7 +132,7 @@ class TradeFragment :
                             this.text = storeUserInfo.storeName
                             // The "ALL" entry is sent as an empty store number, which means all
                             // stores.
-                            viewModel.storeNo = if (storeUserInfo.storeNo == "ALL") "" else storeUserInfo.storeNo
+                            viewModel.setStoreNo(if (storeUserInfo.storeNo == "ALL") "" else storeUserInfo.storeNo)
                             viewModel.loadData(true)
                         }
                     } else {
@@ -156,7 +155,7 @@ class TradeFragment :
                 this.text = getUser().roleInfo?.storeName
                 // This assumes roleInfo and its storeNo are set for non-admin roles. If either is
                 // null, the !! throws.
-                viewModel.storeNo = getUser().roleInfo?.storeNo!!
+                viewModel.setStoreNo(getUser().roleInfo?.storeNo!!)
                 this.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
                 viewModel.loadData(true)
             }
@@ -200,12 +199,12 @@ class TradeFragment :
             if (checkedId == 4 || checkedId != it.dateFilter) {
                 if (checkedId == 4) {
                     showTimePicker()
-                    viewModel.initRadio = false
+                    viewModel.setInitRadio(false)
                 } else {
                     // The reload is passed in to run after the new filter is set, so it uses the
                     // updated filter.
                     viewModel.setDateFilter(checkedId) { loadData() }
-                    viewModel.initRadio = false
+                    viewModel.setInitRadio(false)
                 }
             }
         }
@@ -291,9 +290,9 @@ class TradeFragment :
                             viewModel.setFilter(4)
                             checkedId = 4
 
-                            viewModel.startDate = startDateTime
-                            viewModel.endDate = endData
-                            viewModel.dateText = startDateTime + "至" + endData
+                            viewModel.setStartDate(startDateTime)
+                            viewModel.setEndDate(endData)
+                            viewModel.setDateText(startDateTime + "至" + endData)
 
                             loadData()
                         }
@@ -344,7 +343,7 @@ class TradeFragment :
                         .margins(Margin(0, 16, 0, 16))
                         .data(state.transData)
                         .text(state.dateText)
-                        .click {
+                        .click { _ ->
                             showTimePicker()
                         }
                         .addTo(this)
@@ -432,7 +431,7 @@ class TradeFragment :
                                 .title("门店交易")
                                 .margins(Margin(5, 0, 20, 0))
                                 .showRight(false)
-                                .rightClick { })
+                                .rightClick { _ -> })
 
                         add(LineViewModel_()
                                 .id("line 1"))
@@ -463,7 +462,7 @@ class TradeFragment :
                                 .showRight(true)
                                 .rightText("查看更多")
                                 .margins(Margin(6, 0, 16, 0))
-                                .rightClick {
+                                .rightClick { _ ->
                                     withState(viewModel) {
                                         if (("checkedId = " + checkedId).length < 5000) {
                                             Logger.d("checkedId = " + checkedId)
@@ -586,7 +585,7 @@ class TradeFragment :
                                         .id(data.orderNo)
                                         .margins(Margin(16, 18, 0, 18))
                                         .data(data)
-                                        .click {
+                                        .click { _ ->
                                             navigate(
                                                 R.id.action_trade_fragment_to_order_detail_fragment,
                                                 data
@@ -621,7 +620,7 @@ class TradeFragment :
                                         .id("state")
                                         .margins(Margin(top = 30))
                                         .fullScreen(false)
-                                        .status(status(state.tradeRemindRequest)))
+                                        .status(state.tradeRemindRequest.status()))
                             }
                         }
                     })
@@ -659,10 +658,10 @@ class TradeFragment :
                     }
                 }
             }else{
-                viewModel.orders = emptyList()
-                viewModel.storeList = emptyList()
-                viewModel.storeTradeList = emptyList()
-                viewModel.transData = HomeTransDataResponse()
+                viewModel.setOrders(emptyList())
+                viewModel.setStoreList(emptyList())
+                viewModel.setStoreTradeList(emptyList())
+                viewModel.setTransData(HomeTransDataResponse())
                 try {
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
                 } catch (e: Exception) {

@@ -28,7 +28,7 @@ class TradeViewModel(
                 // A full page of 20 orders means more may follow. Any successful load moves the
                 // page forward by one, so the next request asks for the following offset.
                 val hasNext = tradeRemindRequest.orderList.size >= 20
-                copy(page = this.page + 1, hasNext = hasNext)
+                copy(page = this.page + 1, loadMore = hasNext)
             }
         })
     }
@@ -75,7 +75,7 @@ class TradeViewModel(
             }
             // A custom range over 30 days is rejected. result is still called so the caller can
             // end its refresh UI.
-            if (it.startDate.getTimeSpan(it.endDate) > 30) {
+            if (getTimeSpan(it.startDate, it.endDate) > 30) {
                 val message = "时间跨度不可以超过30天"
                 try {
                     if (!message.contains("was cancelled") || !message.contains("非法请求")) {
@@ -113,7 +113,7 @@ class TradeViewModel(
                 state.page * 20,
                 20,
                 storeNo = state.storeNo,
-                remind = "ALL"
+                queryType = "ALL"
             )
         }.execute(Dispatchers.IO) {
             // On refresh the list is replaced. Otherwise the new page is appended. A null result

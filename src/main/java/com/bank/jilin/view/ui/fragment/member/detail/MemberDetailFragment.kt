@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bank.jilin.R
@@ -40,6 +41,8 @@ class MemberDetailFragment : BaseFragment<MemberDetailState, MemberDetailViewMod
             tv_name.text = it.mr.name
             tv_phone.text = it.mr.phone
             tv_flag.text = it.mr.tagRule
+            // The coupon list view has the id recycler_bottom_view.
+            val recyclerBottomView = requireView().findViewById<RecyclerView>(R.id.recycler_bottom_view)
             recyclerBottomView.layoutManager = LinearLayoutManager(requireContext())
             val adapter = MemberAdapter()
             recyclerBottomView.adapter = adapter

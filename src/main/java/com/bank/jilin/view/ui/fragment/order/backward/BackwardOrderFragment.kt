@@ -137,7 +137,7 @@ class BackwardOrderFragment : BaseFragment<BackwardOrderState, BackwardOrderView
     override fun observe() {
         // With uniqueOnly, only a real change of query type scrolls back to the top and rebuilds
         // the paging source; selecting the tab that is already active does nothing.
-        onEach(viewModel, BackwardOrderState::queryType, uniqueOnly()){
+        viewModel.onEach(BackwardOrderState::queryType, uniqueOnly()){
             recyclerView.scrollToPosition(0)
             getOrderAdapter()
         }

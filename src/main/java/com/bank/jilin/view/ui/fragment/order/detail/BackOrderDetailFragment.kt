@@ -20,7 +20,7 @@ import com.bank.jilin.widget.KToolbar
  */
 class BackOrderDetailFragment :
     BaseFragment<BackOrderDetailState, BackOrderDetailViewModel>(
-        layoutRes = R.layout.fragment_order_detail,
+        layoutId = R.layout.fragment_order_detail,
     ) {
 
     override val viewModel: BackOrderDetailViewModel by fragmentViewModel()
@@ -56,7 +56,7 @@ class BackOrderDetailFragment :
            labelItemModel {
                id(1)
                label("退款时间")
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                // Date and time are joined into one 14-digit string, e.g. "20240105" + "093012"
                // becomes "2024-01-05 09:30:12".
                text("${orderDate + orderTime}".formatDate("yyyyMMddHHmmss","yyyy-MM-dd HH:mm:ss"))
@@ -67,13 +67,13 @@ class BackOrderDetailFragment :
                label("订单类型")
                // Any orderType other than these two shows an empty value.
                text(if (orderType == "COMMON") "普通订单" else if (orderType == "GUARANTEE") "担保订单" else "")
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
            }
 
            labelInputCopyModel {
                id(3)
                label("原订单号")
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                text(orderNo)
                readOnly(true)
                showLine(false)
@@ -82,46 +82,46 @@ class BackOrderDetailFragment :
            labelItemModel {
                id(4)
                label("服务商")
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                text("吉林银行")
            }
 
            labelItemModel {
                id(5)
                label("商户名称")
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                text(mchtName)
            }
            labelItemModel {
                id(6)
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                label("原订单金额")
                text(amount)
            }
 
            labelItemModel {
                id(7)
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                label("实际退款金额")
                text(refundAmount)
            }
 
            labelItemModel {
                id(8)
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                label("订单状态")
                text(refundFlag)
            }
 
            labelItemModel {
                id(9)
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                label("业务类型")
                text(bizType.type)
            }
            labelItemModel {
                id(10)
-               margins(Margin(b = -10))
+               margins(Margin(bottom = -10))
                label("退款渠道")
                text(bizType.type)
            }

@@ -60,7 +60,7 @@ class OrderDetailFragment :
                     // Date and time strings are joined before parsing, e.g. "20240105" + "093000"
                     // gives "20240105093000", shown as "2024-01-05 09:30:00". Both parts must be
                     // present for the 14-digit pattern to match.
-                    text(formatDate(it.orderDate + it.orderTime, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"))
+                    text((it.orderDate + it.orderTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"))
                 }
 
                 labelItemModel {
@@ -163,7 +163,7 @@ class OrderDetailFragment :
                     text("")
                     // This second text() call replaces the empty value set just above, so the
                     // formatted finish time is what gets shown.
-                    text(formatDate(it.finishDate + it.finishTime, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"))
+                    text((it.finishDate + it.finishTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"))
                 }
 
                 labelItemModel {

@@ -60,7 +60,7 @@ class RefundItem @JvmOverloads constructor(
         binding.transNo.text = data.txnNo
         // Date and time strings are concatenated into one fourteen-digit value, e.g. "20240105" +
         // "093015" becomes "2024-01-05 09:30:15".
-        val date = formatDate(data.txnDate + data.txnTime, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        val date = (data.txnDate + data.txnTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         binding.transDate.text = date
         binding.transStatus.text = "${data.amount}元"
         // An unmatched channel code leaves the icon unchanged, so a recycled view keeps the

@@ -33,7 +33,7 @@ class SaleAnalysisFragment : BaseFragment<SaleAnalysisState, SaleAnalysisViewMod
             date("${state.beginDate} 至 ${state.endDate}")
             data(state.coupon)
             // Tapping the card always restarts from the start-date picker.
-            click {
+            click { _ ->
                 showTimePicker()
             }
         }
@@ -66,7 +66,7 @@ class SaleAnalysisFragment : BaseFragment<SaleAnalysisState, SaleAnalysisViewMod
         }
         // The picker runs twice: the first selection is the start date and reopens the picker for
         // the end date, carrying the start along as "yyyy-MM-dd".
-        requireContext().openTimePicker(str, Date(), endCal, onCancel = {}) { date, _ ->
+        requireContext().openTimePicker(str, Date(), endCal, cancel = {}) { date, _ ->
             "开始时间是否为空  = ${startDateTime.isEmpty()}".logger()
             "选择的时间  = ${TimeUtils.date2String(date, "yyyy-MM-dd")}".logger()
             "isEndDate时间  = $isEndDate".logger()

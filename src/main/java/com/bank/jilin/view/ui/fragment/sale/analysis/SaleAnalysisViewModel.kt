@@ -30,7 +30,7 @@ class SaleAnalysisViewModel(
         // With either date empty the span check is skipped and the request still goes out.
         if (it.beginDate.isNotEmpty() && it.endDate.isNotEmpty()) {
             // 限制30天
-            if ((it.beginDate.replace("-", "").getTimeSpan(it.endDate.replace("-", ""))) > 30) {
+            if (getTimeSpan(it.beginDate.replace("-", ""), it.endDate.replace("-", "")) > 30) {
                 try {
                     ToastUtils.show("时间跨度不可以超过30天")
                 } catch (e: Exception) {
@@ -45,7 +45,7 @@ class SaleAnalysisViewModel(
         suspend {
             repo.remote.listMarketPromoAnalyse(
                 AnalysisActivityRequest(
-                    merchantNo = user.merchantNo,
+                    mchtNo = user.merchantNo,
                     beginDate = it.beginDate.replace("-", ""),
                     endDate = it.endDate.replace("-", "")
                 )
@@ -53,7 +53,7 @@ class SaleAnalysisViewModel(
         }.execute(Dispatchers.IO, SaleAnalysisState::getAnalysisRequest) { r ->
             copy(
                 getAnalysisRequest = r,
-                response = r() ?: MyCouponResponse()
+                coupon = r() ?: MyCouponResponse()
             )
         }
     }

@@ -43,16 +43,15 @@ class MyCouponListFragment :
 
         // Every change of the request model, whether from a tab switch or a refresh, reloads the
         // list; uniqueOnly skips repeated equal models.
-        onEach(viewModel, MyCouponListState::model, uniqueOnly()) {
+        viewModel.onEach(MyCouponListState::model, uniqueOnly()) {
             viewModel.getMyCouponList()
         }
 
 
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             MyCouponListState::getMarketMchtPhoneRequest,
             uniqueOnly(),
-            onError = {
+            onFail = {
                 try {
                     // Cancelled requests and "非法请求" replies are not toasted. A null message makes
                     // the !! throw, and the empty catch swallows it, so nothing is shown.
@@ -103,19 +102,17 @@ class MyCouponListFragment :
             }
         )
 
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             MyCouponListState::getMarketBusinessValidateCodeRequest,
             uniqueOnly(),
             onSuccess = {
             }
         )
 
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             MyCouponListState::marketUpdateGroupStatusRequest,
             uniqueOnly(),
-            onError = {
+            onFail = {
                 try {
                     // Same filtering as the phone lookup: cancellations and "非法请求" stay silent,
                     // and a null message is swallowed by the catch.

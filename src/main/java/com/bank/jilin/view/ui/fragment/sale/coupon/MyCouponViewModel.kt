@@ -40,16 +40,15 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
             return@withState
         }
 
-        execute(
-            {
+        suspend {
                 // The offset counts items, not pages, so page 2 asks for items 40 to 59; keep both
                 // 20s in step with the page-size check in init.
                 repo.remote.getMyCouponData(state.model, state.page * 20, 20)
-            },Dispatchers.IO,
+            }.execute(Dispatchers.IO,
             MyCouponListState::myCouponListRequest
         ){copy(
            myCouponListRequest=it,
-            list = (it()?.list ?: emptyList())
+            couponList = (it()?.list ?: emptyList())
 
 
         )
@@ -60,12 +59,11 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
         if (state.marketSavePromoBatchRequest is Loading) {
             return@withState
         }
-        execute(
-            {
+        suspend {
                 // The save uses the modelSave held in state when the call starts; later edits are
                 // not sent.
                 repo.remote.marketSavePromoBatch(state.modelSave)
-            },Dispatchers.IO,
+            }.execute(Dispatchers.IO,
             MyCouponListState::marketSavePromoBatchRequest
         ){copy(marketSavePromoBatchRequest=it)}
     }
@@ -75,10 +73,9 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
 
             return@withState
         }
-        execute(
-            {
+        suspend {
                 repo.remote.getMarketMchtPhone(user.merchantNo)
-            },Dispatchers.IO,
+            }.execute(Dispatchers.IO,
             MyCouponListState::getMarketMchtPhoneRequest
         ){copy(getMarketMchtPhoneRequest=it)}
     }
@@ -88,10 +85,9 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
 
             return@withState
         }
-        execute(
-            {
+        suspend {
                 repo.remote.getMarketBusinessValidateCode(user.merchantNo,version,codeType,businessKey)
-            },Dispatchers.IO,
+            }.execute(Dispatchers.IO,
             MyCouponListState::getMarketBusinessValidateCodeRequest
         ){copy(getMarketBusinessValidateCodeRequest=it)}
     }
@@ -101,10 +97,9 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
 
             return@withState
         }
-        execute(
-            {
+        suspend {
               repo.remote.marketUpdateGroupStatus(request)
-            },Dispatchers.IO,
+            }.execute(Dispatchers.IO,
             MyCouponListState::marketUpdateGroupStatusRequest
         ){copy(marketUpdateGroupStatusRequest=it)}
     }
@@ -117,7 +112,7 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
                 val hasMore = response.list.size >= 20
                 setState {
                     copy(
-                        hasMore = hasMore,
+                        loadMore = hasMore,
                         page = page + 1
                     )
                 }

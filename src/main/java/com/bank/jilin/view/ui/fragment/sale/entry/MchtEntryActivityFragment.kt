@@ -19,7 +19,7 @@ import com.bank.jilin.extension.openPicker
 import com.bank.jilin.extension.openTimePicker2
 import com.bank.jilin.model.DataRule
 import com.bank.jilin.model.Rule
-import com.bank.jilin.repository.request.SavePromoRequest
+import com.bank.jilin.repository.request.ModelSave
 import com.bank.jilin.utils.clickWithTrigger
 import com.bank.jilin.utils.simpleController
 import com.bank.jilin.utils.toGone
@@ -49,9 +49,9 @@ class MchtEntryActivityFragment :
 
     public override fun observe() {
         // uniqueOnly keeps a repeated result from popping the screen twice.
-        viewModel.onAsync(MchtEntryActivityState::operateData, uniqueOnly(), onFail = {
+        viewModel.onAsync(MchtEntryActivityState::marketSavePromoBatchRequest, uniqueOnly(), onFail = {
         }, onSuccess = {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 try {
                     if (isEdit) {
                         if (!"优惠券编辑成功".contains("was cancelled")|| !"优惠券编辑成功".contains("非法请求")) {
@@ -71,6 +71,10 @@ class MchtEntryActivityFragment :
                 LiveDataBus.get("COUPONLIST").post(true)
             }
         })
+        // Once the dictionary arrives, the coupon's category label and key are filled in.
+        viewModel.onEach(MchtEntryActivityState::dictionaryList, uniqueOnly()) {
+            withState(viewModel, MchtEntryActivityFragmentObserve51(it, this))
+        }
         viewModel.onEach(MchtEntryActivityState::couponList, uniqueOnly()) {
             withState(viewModel) { _ ->
                 if ((0 < it.size) && isEdit) {
@@ -92,7 +96,7 @@ class MchtEntryActivityFragment :
                         Logger.d("")
                     }
 
-                    requireView().findViewById<TextView>(R.id.tv_coupon_type).text =
+                    requireView().findViewById<TextView>(R.id.tvCouponType).text =
                         if (it[0].type == "FULLCUT") "满减券" else if (it[0].type == "DISCOUNT") "满折券" else ""
                     when (it[0].type) {
                         "FULLCUT" -> {
@@ -180,10 +184,10 @@ class MchtEntryActivityFragment :
                     }
 
                     // In edit mode the coupon type and reselection can no longer be changed.
-                    requireView().findViewById<TextView>(R.id.tv_coupon_type).isClickable = false
-                    requireView().findViewById<TextView>(R.id.tv_coupon_type).isEnabled = false
-                    requireView().findViewById<TextView>(R.id.tv_coupon_list).isClickable = false
-                    requireView().findViewById<TextView>(R.id.tv_coupon_list).isEnabled = false
+                    requireView().findViewById<TextView>(R.id.tvCouponType).isClickable = false
+                    requireView().findViewById<TextView>(R.id.tvCouponType).isEnabled = false
+                    requireView().findViewById<TextView>(R.id.tvCouponList).isClickable = false
+                    requireView().findViewById<TextView>(R.id.tvCouponList).isEnabled = false
                 }
 
             }
@@ -214,7 +218,7 @@ class MchtEntryActivityFragment :
             }
         }
         // Saving starts only once a request with a non-empty operate has been placed in state.
-        viewModel.onEach(MchtEntryActivityState::promoRequest, uniqueOnly()) {
+        viewModel.onEach(MchtEntryActivityState::modelSave, uniqueOnly()) {
             if (it.operate.isNotEmpty()) {
                 viewModel.marketSavePromoBatch()
             }
@@ -246,7 +250,7 @@ class MchtEntryActivityFragment :
                 }else{
                     Logger.d("")
                 }
-                requireView().findViewById<TextView>(R.id.tv_coupon_type).text =
+                requireView().findViewById<TextView>(R.id.tvCouponType).text =
                     if (it.coupon.type == "FULLCUT") "满减券" else if (it.coupon.type == "DISCOUNT") "满折券" else ""
                 when (it.coupon.type) {
                     "FULLCUT" -> {
@@ -326,10 +330,10 @@ class MchtEntryActivityFragment :
                     }
                 }
 
-                requireView().findViewById<TextView>(R.id.tv_coupon_type).isClickable = false
-                requireView().findViewById<TextView>(R.id.tv_coupon_type).isEnabled = false
-                requireView().findViewById<TextView>(R.id.tv_coupon_list).isClickable = false
-                requireView().findViewById<TextView>(R.id.tv_coupon_list).isEnabled = false
+                requireView().findViewById<TextView>(R.id.tvCouponType).isClickable = false
+                requireView().findViewById<TextView>(R.id.tvCouponType).isEnabled = false
+                requireView().findViewById<TextView>(R.id.tvCouponList).isClickable = false
+                requireView().findViewById<TextView>(R.id.tvCouponList).isEnabled = false
                 // This is set last so that watcher side effects during the fills above still see
                 // create mode.
                 isEdit = true
@@ -341,7 +345,7 @@ class MchtEntryActivityFragment :
 
 
         //点击优惠券类型
-        requireView().findViewById<TextView>(R.id.tv_coupon_type).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvCouponType).setOnClickListener {
             val options1Items = listOf<String>("满减券", "满折券")
             requireActivity().openPicker(
                 "请选择",
@@ -350,10 +354,10 @@ class MchtEntryActivityFragment :
                 null,
                 null
             ) { pick1, pick2, pick3, v ->
-                viewModel.type = when (pick1) {
+                viewModel.setType(when (pick1) {
                     0 -> "FULLCUT"
                     else -> "DISCOUNT"
-                }
+                })
                 when (pick1) {
                     0 -> {
                             requireView().findViewById<TextView>(R.id.tv_zhe).text = "元"
@@ -361,7 +365,7 @@ class MchtEntryActivityFragment :
                                 "请输入金额"
                             requireView().findViewById<LinearLayout>(R.id.ll_large_amount).toGone()
 
-                        requireView().findViewById<TextView>(R.id.tv_coupon_type).text = "满减券"
+                        requireView().findViewById<TextView>(R.id.tvCouponType).text = "满减券"
                         // A value entered under the previous type means something else under the
                         // new one. It is cleared only when a threshold exists, because
                         // textWatcher2 would otherwise block the field anyway.
@@ -394,7 +398,7 @@ class MchtEntryActivityFragment :
                         requireView().findViewById<EditText>(R.id.tv_preferential_amount).hint =
                             "请输入折扣"
                         requireView().findViewById<LinearLayout>(R.id.ll_large_amount).toVisible()
-                        requireView().findViewById<TextView>(R.id.tv_coupon_type).text = "满折券"
+                        requireView().findViewById<TextView>(R.id.tvCouponType).text = "满折券"
                         if (requireView().findViewById<EditText>(R.id.tv_low_amount).text.trim()
                                 .toString().isNotEmpty()
                         ) {
@@ -421,17 +425,9 @@ class MchtEntryActivityFragment :
         }
 
         //重选类型
-        requireView().findViewById<TextView>(R.id.tv_coupon_list).setOnClickListener {
-            // The reselection request is read from current state when the click happens, not when
-            // the listener is set up.
-            withState(viewModel) {
-                if (("请求参数 = ${it.reSelectReq}").length<5000) {
-                    Logger.d("请求参数 = ${it.reSelectReq}")
-                }else{
-                    Logger.d("")
-                }
-                viewModel.couponReSelect(it.reSelectReq)
-            }
+        requireView().findViewById<TextView>(R.id.tvCouponList).setOnClickListener {
+            // The category picker reads the dictionary from current state when the click happens.
+            withState(viewModel, MchtEntryActivityFragmentInitView31(this))
         }
         //收取开始日期选择
         requireView().findViewById<TextView>(R.id.tv_receive_begin).clickWithTrigger {
@@ -463,79 +459,27 @@ class MchtEntryActivityFragment :
                     .toString()
 
             withState(viewModel) {
-                // Edit mode sends the batch number and version of the existing coupon together
-                // with the reselected values.
-                if (isEdit) {
-                    viewModel.onEditCoupon(
-                        SavePromoRequest(
-                            batchNo = it.coupon.batchNo,
-                            version = it.coupon.version,
-                            dateTime = dateStr,
-                            limitNum = it.reSelectReq.limitNum,
-                            daysBegin = it.reSelectReq.daysBegin,
-                            daysEnd = it.reSelectReq.daysEnd,
-                            totalNum = it.reSelectReq.totalNum,
-                            cut = it.reSelectReq.cut,
-                            full = it.reSelectReq.full,
-                            discount = it.reSelectReq.discount,
-                            disFull = it.reSelectReq.disFull,
-                            max = it.reSelectReq.max,
-                            beginDate = if (it.reSelectReq.beginDate.isEmpty()) trimDate(
-                                parseYYMMDD(
-                                    it.coupon.beginDate
-                                )
-                            ) else it.reSelectReq.beginDate,
-                            endDate = if (it.reSelectReq.endDate.isEmpty()) trimDate(
-                                parseYYMMDD(
-                                    it.coupon.endDate
-                                )
-                            ) else it.reSelectReq.endDate,
-                            type = it.reSelectReq.type
-                        )
-                    )
-
-                } else {
-                    viewModel.onCoupon(
-                        SavePromoRequest(
-                            dateTime = dateStr,
-                            limitNum = it.reSelectReq.limitNum,
-                            daysBegin = it.reSelectReq.daysBegin,
-                            daysEnd = it.reSelectReq.daysEnd,
-                            totalNum = it.reSelectReq.totalNum,
-                            cut = when (viewModel.type) {
-                                "FULLCUT" -> {
-                                    preferentialAmount
-                                }
-                                else -> {
-                                    ""
-                                }
-                            },
-                            full = it.reSelectReq.full,
-                            discount = when (viewModel.type) {
-                                "DISCOUNT" -> {
-                                    preferentialAmount
-                                }
-                                else -> {
-                                    ""
-                                }
-                            },
-                            disFull = when (viewModel.type) {
-                                "DISCOUNT" -> {
-                                    preferentialAmount
-                                }
-                                else -> {
-                                    ""
-                                }
-                            },
-                            max = it.reSelectReq.max,
-                            beginDate = it.reSelectReq.beginDate,
-                            endDate = it.reSelectReq.endDate,
-                            type = viewModel.type
-                        )
-                    )
-
-
-                }
+                // The form goes out as one ModelSave: the amounts as the useRule JSON and the use period
+                // as the dateRule JSON. Edit mode keeps the coupon's batch number, type and dates unless
+                // new ones were picked; the discount is stored as a tenth of the shown rate (8.5 -> 0.85).
+                val type = if (isEdit) it.coupon.type else it.type
+                val lowAmount = binding.tvLowAmount.text.trim().toString()
+                val rule = if (type == "DISCOUNT") Rule(disFull = lowAmount, discount = preferentialAmount.toDoubleOrNull()?.div(10)?.toString() ?: "", max = binding.tvLargeAmount.text.trim().toString())
+                    else Rule(full = lowAmount, cut = preferentialAmount)
+                val model = ModelSave(
+                    batchName = binding.tvName.text.trim().toString(),
+                    batchNo = it.coupon.batchNo,
+                    beginDate = it.receiveBeginDate.ifEmpty { trimDate(parseYYMMDD(it.coupon.beginDate)) },
+                    endDate = it.receiveEndDate.ifEmpty { trimDate(parseYYMMDD(it.coupon.endDate)) },
+                    couponType = it.couponType,
+                    dateRule = Gson().toJson(DataRule(it.useBeginDate.ifEmpty { it.coupon.useBegin }, it.useEndDate.ifEmpty { it.coupon.useEnd })),
+                    limitNum = binding.tvLimitCount.text.trim().toString(),
+                    mchtNo = user.merchantNo,
+                    totalNum = binding.tvReleaseCount.text.trim().toString(),
+                    type = type,
+                    useRule = Gson().toJson(rule)
+                )
+                if (isEdit) viewModel.onEditCoupon(model) else viewModel.onCoupon(model)
             }
 
 
@@ -574,27 +518,27 @@ class MchtEntryActivityFragment :
                 beginDate,
                 endDate,
                 {},
-                callback = { d, v ->
+                selectListener = { d, v ->
                     when (type) {
                         1 -> {
                             // A 12-digit yyyyMMddHHmm string is stored, which matches what
                             // parseYYMMDD expects. The observers in observe() then render it.
                             val dateStr =
                                 TimeUtils.date2String(d, "yyyyMMddHHmm")
-                            viewModel.receiveBeginDate = dateStr
+                            viewModel.setReceiveBeginDate(dateStr)
                         }
                         2 -> {
                             val dateStr =
                                 TimeUtils.date2String(d, "yyyyMMddHHmm")
-                            viewModel.receiveEndDate = dateStr
+                            viewModel.setReceiveEndDate(dateStr)
                         }
                         3 -> {
                             val dateStr = TimeUtils.date2String(d, "yyyyMMddHHmm")
-                            viewModel.useBeginDate = dateStr
+                            viewModel.setUseBeginDate(dateStr)
                         }
                         4 -> {
                             val dateStr = TimeUtils.date2String(d, "yyyyMMddHHmm")
-                            viewModel.useEndDate = dateStr
+                            viewModel.setUseEndDate(dateStr)
                         }
                     }
                 }

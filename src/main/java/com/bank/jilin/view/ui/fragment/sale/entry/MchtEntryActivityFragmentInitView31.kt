@@ -27,7 +27,7 @@ internal class MchtEntryActivityFragmentInitView31(private val fragment: MchtEnt
           null,
       ) { options, _, _, _ ->
         (fragment.requireView()
-            .findViewById(R.id.tv_coupon_list) as TextView).text =
+            .findViewById(R.id.tvCouponList) as TextView).text =
             activityState.dictionaryList[options].itemValue
         // The view shows the label, while the view model stores the matching itemKey.
         fragment.viewModel.setCouponType(activityState.dictionaryList[options].itemKey)

@@ -8,7 +8,7 @@ internal class MchtEntryActivityFragmentObserve51(private val items: List<Dictio
                                                   private val fragment: MchtEntryActivityFragment) : Function1<com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState, Unit> {
   override fun invoke(activityState: com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState) {
     (fragment.requireView()
-        .findViewById(R.id.tv_coupon_list) as TextView).text = items.filter {
+        .findViewById(R.id.tvCouponList) as TextView).text = items.filter {
       // Finds the label for the coupon's current type key. With no match the text is left blank.
       it.itemKey == activityState.coupon.couponType
     }.run {

@@ -23,6 +23,8 @@ data class MchtEntryActivityState (
         val useEndDate: String = "",
 
         val coupon: Coupon = Coupon(),
+        // Read by the screen's edit observer; nothing loads it, so edit mode fills from coupon.
+        val couponList: List<Coupon> = emptyList(),
 
         val modelSave: SavePromoRequest = SavePromoRequest(),
         val marketSavePromoBatchRequest: Async<CommonResponse> = Uninitialized,

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.bank.jilin.base.BaseViewModel
 import com.bank.jilin.repository.SaleActivityRepository
+import com.bank.jilin.repository.request.ModelSave
 import com.bank.jilin.repository.request.SavePromoRequest
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.getKoinScope
@@ -33,24 +34,28 @@ class MchtEntryActivityViewModel(initialState: MchtEntryActivityState, val repo:
 
     fun setModelSave(value: SavePromoRequest) = setState { copy(modelSave = value) }
 
+    /** Puts a new batch into state as an ADD request; the screen's modelSave observer sends it. */
+    fun onCoupon(model: ModelSave) = setModelSave(SavePromoRequest(model, "ADD"))
+
+    /** Puts the changed batch into state as an EDIT request. */
+    fun onEditCoupon(model: ModelSave) = setModelSave(SavePromoRequest(model, "EDIT"))
+
     fun dictionaryRequest() {
         withState {
             if (it.dictionaryRequest is Loading) return@withState
             // The Loading check drops repeat calls while one request is in flight, so a second tap
             // or re-entry cannot start a duplicate fetch.
-            execute(
-                {repo.remote.getDictionary()},
+            suspend {repo.remote.getDictionary()}.execute(
                 Dispatchers.IO,
                 MchtEntryActivityState::dictionaryRequest
-            ) { async -> copy(dictionaryRequest = async, dictionaries = async() ?.list ?: emptyList()) }
+            ) { async -> copy(dictionaryRequest = async, dictionaryList = async() ?.list ?: emptyList()) }
         }
     }
 
     fun marketSavePromoBatch() {
         withState {
             if (it.marketSavePromoBatchRequest is Loading) return@withState
-            execute(
-                {repo.remote.marketSavePromoBatch(it.modelSave)},
+            suspend {repo.remote.marketSavePromoBatch(it.modelSave)}.execute(
                 Dispatchers.IO,
                 MchtEntryActivityState::marketSavePromoBatchRequest
             ) { async -> copy(marketSavePromoBatchRequest = async) }

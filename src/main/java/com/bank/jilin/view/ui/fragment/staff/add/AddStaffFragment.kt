@@ -47,7 +47,7 @@ class AddStaffFragment : BaseFragment<AddStaffState, AddStaffViewModel>(
                     .text("添加员工")
                     .background(R.drawable.shape_btn_bg_2)
                     .margins(Margin(30, 0, 30, 60))
-                    .click { viewModel.addStaff() }
+                    .click { _ -> viewModel.addStaff() }
             )
         }
     }
@@ -101,9 +101,9 @@ class AddStaffFragment : BaseFragment<AddStaffState, AddStaffViewModel>(
                         val options = state.roles
                         requireActivity().openPicker(
                             title = "请选择",
-                            defaultItem = listOf(options.indexOf(state.role), 0, 0),
-                            options = options,
-                            onPicked = { index, _, _, _ -> viewModel.setRole(options[index]) }
+                            selects = listOf(options.indexOf(state.role), 0, 0),
+                            data = options,
+                            listener = { index, _, _, _ -> viewModel.setRole(options[index]) }
                         )
                     }))
                 }
@@ -121,9 +121,9 @@ class AddStaffFragment : BaseFragment<AddStaffState, AddStaffViewModel>(
                         val options = state.stores
                         requireActivity().openPicker(
                             title = "请选择",
-                            defaultItem = listOf(options.indexOf(state.store), 0, 0),
-                            options = options,
-                            onPicked = { index, _, _, _ -> viewModel.setStore(state.stores[index]) }
+                            selects = listOf(options.indexOf(state.store), 0, 0),
+                            data = options,
+                            listener = { index, _, _, _ -> viewModel.setStore(state.stores[index]) }
                         )
                     }))
                 }
@@ -157,7 +157,7 @@ class AddStaffFragment : BaseFragment<AddStaffState, AddStaffViewModel>(
                     onCountdownComplete { viewModel.setSmsCode(null) }
                     startCountdown(state.smsCode)
                     onTextChanged { viewModel.setCode(it) }
-                    click{ viewModel.sendCheckCodeForAddAction() }
+                    click { _ -> viewModel.sendCheckCodeForAddAction() }
                 }
             }
         }

@@ -80,7 +80,7 @@ class AddStaffViewModel(
         }.execute(Dispatchers.IO) {
             // Both fields get the same Async value so the view can follow either this request or
             // whichever request ran last.
-            copy(checkCodeRequest = it, lastRequest = it)
+            copy(checkCodeRequest = it, loadingAsync = it)
         }
     }
 
@@ -127,7 +127,7 @@ class AddStaffViewModel(
             return@withState
         }
         // Guarded by the Loading check above, so a second tap while the request is in flight sends
-        // nothing; the result is stored both as addStaffRequest and lastRequest.
+        // nothing; the result is stored both as addStaffRequest and loadingAsync.
         suspend {
             repo.remote.addStaff(
                 code,
@@ -141,6 +141,6 @@ class AddStaffViewModel(
                 store.storeNo,
                 name
             )
-        }.execute(Dispatchers.IO) { copy(addStaffRequest = it, lastRequest = it) }
+        }.execute(Dispatchers.IO) { copy(addStaffRequest = it, loadingAsync = it) }
     }
 }

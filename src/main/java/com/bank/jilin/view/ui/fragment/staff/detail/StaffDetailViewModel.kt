@@ -91,10 +91,10 @@ class StaffDetailViewModel(
                     ""
                 )
                 // Returns the edited staff so the same Async result can fill both
-                // modifyStaffRequest and staffRequest.
+                // modifyStaffRequest and loadingAsync.
                 this
             }
-        }.execute(Dispatchers.IO) { copy(modifyStaffRequest = it, staffRequest = it) }
+        }.execute(Dispatchers.IO) { copy(modifyStaffRequest = it, loadingAsync = it) }
     }
 
     companion object : MavericksViewModelFactory<StaffDetailViewModel, StaffDetailState> {

@@ -77,12 +77,12 @@ class StaffInfoViewModel(
                     contactPhone = it.contactPhone,
                     entryTime = it.entryTime,
                     userNo = it.userNo,
-                    merchantNo = kv.userInfo.merchantNo,
-                    role = it.role.name,
+                    mchtNo = kv.userInfo.merchantNo,
+                    roleType = it.role.name,
                     storeNo = it.storeNo,
                     userName = it.userName,
-                    status = it.status.name,
-                    remark = ""
+                    statusType = it.status.name,
+                    updatePhone = ""
                 )
             }
             // The result carries the staff as edited here, not anything parsed from the response;

@@ -56,23 +56,23 @@ class AddStoreFragment : BaseFragment<AddStoreState, AddStoreViewModel>(R.layout
         // values without querying the views.
         requireView().findViewById<EditText>(R.id.et_store_name)
             .addTextChangedListener(SimpleTextWatcher {
-                viewModel.storeName = it
+                viewModel.setStoreName(it)
             })
         requireView().findViewById<EditText>(R.id.et_store_simple_name)
             .addTextChangedListener(SimpleTextWatcher {
-                viewModel.storeShortName = it
+                viewModel.setStoreShortName(it)
             })
         requireView().findViewById<EditText>(R.id.et_address_detail)
             .addTextChangedListener(SimpleTextWatcher {
-                viewModel.address = it
+                viewModel.setAddress(it)
             })
         requireView().findViewById<EditText>(R.id.et_remark)
             .addTextChangedListener(SimpleTextWatcher {
-                viewModel.description = it
+                viewModel.setDescription(it)
             })
         requireView().findViewById<EditText>(R.id.et_contract_phone)
             .addTextChangedListener(SimpleTextWatcher {
-                viewModel.contactPhone = it
+                viewModel.setContactPhone(it)
             })
         requireView().findViewById<Button>(R.id.button)
             .setOnClickListener {
@@ -114,13 +114,13 @@ class AddStoreFragment : BaseFragment<AddStoreState, AddStoreViewModel>(R.layout
                 // Only the first returned file is used. An imageType outside 0..2 stores nothing.
                 when (imageType) {
                     0 -> {
-                        viewModel.storePic1 = it.files[0].token
+                        viewModel.setStorePic1(it.files[0].token)
                     }
                     1 -> {
-                        viewModel.storePic2 = it.files[0].token
+                        viewModel.setStorePic2(it.files[0].token)
                     }
                     2 -> {
-                        viewModel.storePic3 = it.files[0].token
+                        viewModel.setStorePic3(it.files[0].token)
                     }
                 }
             }

@@ -55,7 +55,7 @@ class AddStoreViewModel(
         }
         suspend {
             repo.remote.uploadImage(BitmapFactory.decodeFile(path).toBytesBase64())
-        }.execute(Dispatchers.IO) { copy(uploadImageRequest = it, request = it) }
+        }.execute(Dispatchers.IO) { copy(uploadImageRequest = it, loadingAsync = it) }
     }
 
     fun saveStore() = withState {
@@ -96,6 +96,6 @@ class AddStoreViewModel(
                 it.storePic3,
                 user.role!!.name
             )
-        }.execute(Dispatchers.IO) { copy(addStoreRequest = it, request = it) }
+        }.execute(Dispatchers.IO) { copy(addStoreRequest = it, loadingAsync = it) }
     }
 }

@@ -76,7 +76,7 @@ class StoreDetailFragment : BaseFragment<StoreDetailState, StoreDetailViewModel>
     override fun observe() {
         // uniqueOnly() makes each upload result get handled once, so a re-subscription does not
         // set a picture twice.
-        onAsync(viewModel, StoreDetailState::uploadImageRequest, uniqueOnly(), onFail = {
+        viewModel.onAsync(StoreDetailState::uploadImageRequest, uniqueOnly(), onFail = {
             try {
                 it.message?.let {
                     // Error messages that contain "was cancelled" are not shown, so a cancelled
@@ -107,7 +107,7 @@ class StoreDetailFragment : BaseFragment<StoreDetailState, StoreDetailViewModel>
 
         // After a successful edit, the refresh result is emitted before leaving the screen, so the
         // previous screen can reload with the new data.
-        onAsync(viewModel, StoreDetailState::modifyStoreRequest, uniqueOnly()) {
+        viewModel.onAsync(StoreDetailState::modifyStoreRequest, uniqueOnly()) {
             toast("修改成功")
             event.emitRefreshResult(it)
             popBackStack()

@@ -80,9 +80,9 @@ class StoreDetailViewModel(
             // File decoding and Base64 encoding run inside the IO dispatcher, off the main thread.
             repo.remote.uploadImage(BitmapFactory.decodeFile(path).toBytesBase64())
         }.execute(Dispatchers.IO) {
-            // The same upload result is written to detailRequest as well, so the detail screen
+            // The same upload result is written to loadingAsync as well, so the detail screen
             // also reflects the upload's loading and failure states.
-            copy(uploadImageRequest = it, detailRequest = it)
+            copy(uploadImageRequest = it, loadingAsync = it)
         }
     }
 
@@ -101,7 +101,7 @@ class StoreDetailViewModel(
                 storeNo = info.storeNo,
                 storeBrief = info.storeBrief,
                 storeName = info.storeName,
-                merchantNo = kv.userInfo.merchantNo,
+                mchtNo = kv.userInfo.merchantNo,
                 address = info.address,
                 description = info.description,
                 phone = info.phone,
@@ -110,11 +110,11 @@ class StoreDetailViewModel(
                 storePic3 = info.storePic3,
                 status = info.status.name
             )
-            // On success the locally edited store is returned, so detailRequest holds what was
+            // On success the locally edited store is returned, so loadingAsync holds what was
             // sent rather than a reloaded copy.
             info
         }.execute(Dispatchers.IO) {
-            copy(modifyStoreRequest = it, detailRequest = it)
+            copy(modifyStoreRequest = it, loadingAsync = it)
         }
     }
 

@@ -64,14 +64,13 @@ class DeviceManageFragment : BaseFragment<DeviceManageState, DeviceManageViewMod
                 -> {
                     // The "所有门店" entry is appended after the real stores, so picker index i lines
                     // up with it.stores, and selecting the last row sets a null storeNo.
-                    val stores = it.stores + StoreInfo(null, "所有门店", "")
+                    val stores = it.stores + StoreInfo("", "所有门店", "")
                     val list = stores.map { it.storeName }
                     // If the current storeNo is not among the stores (for example null for all
                     // stores), indexOf returns -1 and that is passed as the initial picker
                     // selection.
                     val i = it.stores.map { it.storeNo }.indexOf(it.storeNo)
-                    openPicker(
-                        requireActivity(),
+                    requireActivity().openPicker(
                         "请选择",
                         listOf(i, 0, 0),
                         list,
@@ -96,7 +95,7 @@ class DeviceManageFragment : BaseFragment<DeviceManageState, DeviceManageViewMod
             .hint("请输入设备编号")
             .margins(Margin(30, 0, 30, 0))
             .onTextChanged { viewModel.setSearch(it) }
-            .click { viewModel.getDeviceList() }
+            .click { _ -> viewModel.getDeviceList() }
             .addTo(this)
         KLinearLayoutTabModel_().id("filter").storeName(state.storeName).onTabChanged { filterChange(it) }.addTo(
             this
@@ -114,6 +113,6 @@ class DeviceManageFragment : BaseFragment<DeviceManageState, DeviceManageViewMod
         // The page-state view is shown only when there are no devices, and it reflects the list
         // request status (loading, failure or empty).
         if (state.devices.isNullOrEmpty())
-            PageStateModel_().id("state").margins(Margin(0,150,0,0)).fullScreen(false).status(status(state.deviceListRequest)).addTo(this)
+            PageStateModel_().id("state").margins(Margin(0,150,0,0)).fullScreen(false).status(state.deviceListRequest.status()).addTo(this)
     }
 }

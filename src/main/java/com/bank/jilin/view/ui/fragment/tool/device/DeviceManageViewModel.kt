@@ -42,13 +42,12 @@ class DeviceManageViewModel(
         }
         // Fetches up to 999 devices from offset 0 in one page. A failed or empty response leaves
         // devices as an empty list.
-        execute(
-            { repo.remote.getDeviceList(state.storeNo, "", kv.userInfo.merchantNo, deviceStatus, state.search, 999, 0) },
+        suspend { repo.remote.getDeviceList(state.storeNo, "", kv.userInfo.merchantNo, deviceStatus, state.search, 999, 0) }.execute(
             Dispatchers.IO,
             DeviceManageState::deviceListRequest
-        ) { oldState, asyncValue ->
+        ) { asyncValue ->
             val list = asyncValue()?.list ?: listOf()
-            oldState.copy(deviceListRequest = asyncValue, devices = list)
+            copy(deviceListRequest = asyncValue, devices = list)
         }
     }
 

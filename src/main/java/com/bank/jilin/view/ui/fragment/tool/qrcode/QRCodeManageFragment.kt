@@ -106,6 +106,7 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
                             }
                     )
                 }
+                else -> {}
             }
         },
     )
@@ -184,7 +185,7 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
                 .id(item.qrcodeNo)
                 .data(item)
                 .authority(user.role)
-                .onUnbind {
+                .onUnbind { _ ->
                     unbindCode(item)
                 }
                 .click(KeyedListener.create(item) {
@@ -213,7 +214,7 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
                         .onTextChanged {
                             viewModel.setSearch(it)
                         }
-                        .click {
+                        .click { _ ->
                             getQRCodeAdapter()
                         }
                 )

@@ -38,10 +38,10 @@ class QRCodeManageViewModel(
   fun setSearch(value: String) = setState { copy(search = value) }
   fun setDateFilter(value: Int) = setState { copy(dateFilter = value) }
   /**
-   * storeKey is built from the current state's dateFilter and the previous storeNo, because value
-   * is applied in the same copy and is not yet visible as storeNo.
+   * dataChange is built from the current state's dateFilter and the new storeNo, so picking another
+   * store reloads the list.
    */
-  fun setStoreNo(value: String) = setState { copy(storeNo = value, storeKey = dateFilter.toString() + storeNo) }
+  fun setStoreNo(value: String) = setState { copy(storeNo = value, dataChange = dateFilter.toString() + value) }
   fun setStoreName(value: String) = setState { copy(storeName = value) }
   fun setStores(value: List<StoreInfo>) = setState { copy(stores = value) }
   fun setLoadState(value: CombinedLoadStates) = setState { copy(loadState = value) }
@@ -83,7 +83,7 @@ class QRCodeManageViewModel(
       suspend {
         repo.remote.unbindQRCode(code.storeNo, code.status.name, code.qrcodeNo)
       }.execute(Dispatchers.IO) {
-        copy(unbindQRCodeRequest = it, unbindResult = it)
+        copy(unbindQRCodeRequest = it, loadingAsync = it)
       }
     }
   }

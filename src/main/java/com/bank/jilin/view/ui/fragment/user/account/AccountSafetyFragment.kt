@@ -97,7 +97,7 @@ class AccountSafetyFragment :
                 // on after fingerprints are removed from the device.
                 checked(kvCache.openFingerprint)
                 selectPosClickListener(object : LabelSwitchItem.SelectPosClickListener {
-                    override fun switch_(open: Boolean) {
+                    override fun switch(open: Boolean) {
                         if (open) {
                             // 开启指纹识别要验证一次指纹
                             if (kvCache.fingerprintLogin) {

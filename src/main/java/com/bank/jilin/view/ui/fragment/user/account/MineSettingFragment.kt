@@ -108,7 +108,7 @@ class MineSettingFragment : BaseFragment<MineSettingState, MineSettingViewModel>
                                     // Set right after clearing the user and before LoginActivity
                                     // starts. popBackStack with false keeps home_fragment itself
                                     // on the stack. The refresh post on "TRADEREFRESH" runs last.
-                                    this@MineSettingFragment.kvCache.userLoginOut = true
+                                    this@MineSettingFragment.kvCache.setUserLoginOut(true)
                                     //跳转登录页
                                     startActivity(Intent(requireContext(), LoginActivity::class.java))
                                     //返回首页

@@ -48,7 +48,7 @@ class MyCheckInInfoFragment :
         add(
                 CardMenuModel_().id(2).margins(Margin(0, 10, 0, 0)).text("审核进度")
                         .icon(R.mipmap.ic_check_process).showArrow(true)
-                        .click { navigate(R.id.action_my_check_in_info_fragment_to_review_progress_fragment) }
+                        .click { _ -> navigate(R.id.action_my_check_in_info_fragment_to_review_progress_fragment) }
         )
         // Trailing divider under the progress entry, again with id "line 1".
         add(LineViewModel_().id("line 1"))

@@ -59,7 +59,7 @@ class ForgotPwdViewModel(
                 "merchant",
                 "RESET_PWD"
             )
-        }.execute(Dispatchers.IO) { copy(validateCodeRequest = it, request = it) }
+        }.execute(Dispatchers.IO) { copy(validateCodeRequest = it, loadingAsync = it) }
     }
 
     /**
@@ -111,7 +111,7 @@ class ForgotPwdViewModel(
         // Blocks a second submit while the first reset call is still loading.
         if (state.resetPwdRequest is Loading) return@withState
         suspend { repo.remote.resetPassword(merchantNo, code, password) }
-            .execute(Dispatchers.IO) { copy(resetPwdRequest = it, request = it) }
+            .execute(Dispatchers.IO) { copy(resetPwdRequest = it, loadingAsync = it) }
     }
 
     companion object : MavericksViewModelFactory<ForgotPwdViewModel, ForgotPwdState> {

@@ -275,7 +275,7 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
       margins(Margin(14, 16, 14, 0))
       text("我的入驻信息")
       icon(R.drawable.ic_my_settle_info)
-      click {
+      click { _ ->
         navigate(R.id.action_info_supplement_fragment_to_my_check_in_info_fragment)
       }
     }
@@ -287,7 +287,7 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
         margins(Margin(14, 16, 14, 0))
         text("客户经理")
         icon(R.drawable.ic_mine_account_manager)
-        click {
+        click { _ ->
           navigate(R.id.action_info_supplement_fragment_to_csm_fragment)
         }
       }
@@ -298,7 +298,7 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
       margins(Margin(14, 16, 14, 0))
       text("退出登录")
       icon(R.drawable.ic_logout)
-      click { logout() }
+      click { _ -> logout() }
     }
 
   }

@@ -38,7 +38,7 @@ class InfoSuppliedViewModel(
     }
 
     fun setCheckCardExpire(value: CheckCardExpireResponse) {
-        setState { copy(checkExpire = value) }
+        setState { copy(checkCardExpire = value) }
     }
 
     fun setNotice(value: NoticeResponse) {
@@ -46,7 +46,7 @@ class InfoSuppliedViewModel(
     }
 
     fun setShowTip(value: Boolean) {
-        setState { copy(showTip = value) }
+        setState { copy(isShow = value) }
     }
 
     fun clearUserInfo() {
@@ -63,7 +63,7 @@ class InfoSuppliedViewModel(
             }.execute(Dispatchers.IO) {
                 // The result is written to both logoutRequest and the shared request field, so the
                 // logout's Loading and failure show up on whichever field the screen watches.
-                copy(logoutRequest = it, request = it)
+                copy(logoutRequest = it, loadingAsync = it)
             }
         }
     }
@@ -77,7 +77,7 @@ class InfoSuppliedViewModel(
             suspend {
                 repo.remote.getMchtInfoByMchtNo(kv.userInfo.merchantNo)
             }.execute(Dispatchers.IO) {
-                copy(checkMchtInfoRequest = it, request = it)
+                copy(checkMchtInfoRequest = it, loadingAsync = it)
             }
         }
     }

@@ -104,7 +104,7 @@ class EpoxyControllerBuilder(private val loginFragment:LoginFragment):
                         }
                         .startCountdown(state.smsCode)
                         .margins(Margin(35, 30, 35, 0))
-                        .sendCode {
+                        .sendCode { _ ->
                             // Sending a code only goes through the view model; the countdown
                             // starts once a new smsCode arrives in state and is passed to
                             // startCountdown.

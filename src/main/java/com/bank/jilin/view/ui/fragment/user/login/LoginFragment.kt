@@ -63,7 +63,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
 
         }
 
-        val param = view!!.findViewById<ImageView>(R.id.bottomImg).layoutParams
+        val param = view!!.findViewById<ImageView>(R.id.bottom_img).layoutParams
         val screenWidth =
             Utils.getApp().resources.displayMetrics.widthPixels / Utils.getApp().resources.displayMetrics.scaledDensity
         val height = when {
@@ -72,7 +72,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             else -> 80
         }
         param.height = requireActivity().dip(height)
-        view!!.findViewById<ImageView>(R.id.bottomImg).layoutParams = param
+        view!!.findViewById<ImageView>(R.id.bottom_img).layoutParams = param
         if (kvCache.openFingerprint && !kvCache.isUserLoginOut()) {
             triggerLoginStyle("fingerprint")
         }
@@ -108,7 +108,9 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             onGetUserInfoSuccess(it)
         })
 
-        viewModel.onAsync(LoginState::userInfoByPhone, uniqueOnly(), onFail = {
+        viewModel.onAsync(LoginState::loginValidateCodeRequest, uniqueOnly(), onFail = ErrorToast5()::invoke, onSuccess = SetSmsCodeTimestamp(this)::invoke)
+
+        viewModel.onAsync(LoginState::userInfoByPhoneRequest, uniqueOnly(), onFail = {
             toast(it.message ?: "")
         }, onSuccess = {
             withState(viewModel) { state ->
@@ -117,19 +119,19 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             onGetUserInfoSuccess(it)
         })
 
-        viewModel.onAsync(LoginState::userInfoByPhone1, uniqueOnly(), onFail = {
+        viewModel.onAsync(LoginState::userInfoByPhoneRequest1, uniqueOnly(), onFail = {
             toast(it.message ?: "")
         }, onSuccess = {
             onGetUserInfoSuccess1(it)
         })
 
-        viewModel.onAsync(LoginState::loginBefore, uniqueOnly(), onFail = {
+        viewModel.onAsync(LoginState::loginBeforeRequest, uniqueOnly(), onFail = {
             toast(it.message ?: "")
         }, onSuccess = {
             onLoginBeforeSuccess(it)
         })
 
-        viewModel.onAsync(LoginState::loginBefore1, uniqueOnly(), onFail = {
+        viewModel.onAsync(LoginState::loginBeforeRequest1, uniqueOnly(), onFail = {
             toast(it.message ?: "")
         }, onSuccess = {
             onLoginBeforeSuccess1(it)
@@ -315,11 +317,11 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                 val afterLoginSendOne = LoginTypeResponse(
                     userNo = kvCache.userNo,
                     mchtNo = kvCache.mchtNo,
-                    password = kvCache.mchtPassword,
+                    mchtPassword = kvCache.mchtPassword,
                     loginType = kvCache.loginType,
                     phone = kvCache.phone,
-                    isOpenFingerprint = kvCache.fingerprintLogin,
-                    isOpenFaceId = kvCache.faceIdLogin
+                    fingerprintLogin = kvCache.fingerprintLogin,
+                    faceIdLogin = kvCache.faceIdLogin
                 )
                 viewModel.login(
                     data.storeUsers[options1].userNo,
@@ -348,11 +350,11 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
         val afterLoginSendOne = LoginTypeResponse(
             userNo = kvCache.userNo,
             mchtNo = kvCache.mchtNo,
-            password = kvCache.mchtPassword,
+            mchtPassword = kvCache.mchtPassword,
             loginType = kvCache.loginType,
             phone = kvCache.phone,
-            isOpenFingerprint = kvCache.fingerprintLogin,
-            isOpenFaceId = kvCache.faceIdLogin
+            fingerprintLogin = kvCache.fingerprintLogin,
+            faceIdLogin = kvCache.faceIdLogin
         )
         logd("指纹登录 = ${afterLoginSendOne.loginType}")
         logd("指纹登录 = $data")
@@ -376,7 +378,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             showFingerprint()
         } else {
             loginType = type
-            viewModel.setState(LoginState::loginStyle, type)
+            viewModel.setState(LoginState::loginType, type)
         }
     }
 
@@ -391,11 +393,11 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                     val afterLoginSendOne = LoginTypeResponse(
                         userNo = kvCache.userNo,
                         mchtNo = kvCache.mchtNo,
-                        password = kvCache.mchtPassword,
+                        mchtPassword = kvCache.mchtPassword,
                         loginType = kvCache.loginType,
                         phone = kvCache.phone,
-                        isOpenFingerprint = kvCache.fingerprintLogin,
-                        isOpenFaceId = kvCache.faceIdLogin
+                        fingerprintLogin = kvCache.fingerprintLogin,
+                        faceIdLogin = kvCache.faceIdLogin
                     )
                     logd("指纹登录信息 = ${afterLoginSendOne.loginType}")
                     if (afterLoginSendOne.loginType == "phone") {
@@ -411,6 +413,8 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
     }
 
     override fun epoxyController(): ToDoEpoxyController = simpleController(viewModel) {
-        epoxyController(viewModel)
+        EpoxyControllerBuilder(this@LoginFragment)(this, it)
     }
 }
+
+private fun logd(message: String) = Logger.d(if (message.length < 5000) message else "")

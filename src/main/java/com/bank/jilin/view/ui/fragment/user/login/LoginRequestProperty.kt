@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  */
 internal object LoginRequestProperty :
     PropertyReference1Impl(LoginState::class.java, "loginRequest", "getLoginRequest()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as LoginState).loginRequest
     }
 }

@@ -37,6 +37,7 @@ class LoginViewModel(
                 // value becomes null instead of throwing.
                 LoginState::smsCode -> copy(smsCode = value as? String)
                 LoginState::agreeProtocol -> copy(agreeProtocol = value as Boolean)
+                LoginState::loginStatus -> copy(loginStatus = value as String)
                 else -> copy()
             }
         }
@@ -70,13 +71,13 @@ class LoginViewModel(
                     // it() gives null until the request reaches Success. loginInfo is therefore
                     // cleared while the call is loading or has failed. The same Async is kept in
                     // both request fields.
-                    copy(loginInfo = it(), loginRequest = it, loginInfoRequest = it)
+                    copy(loginInfo = it(), loginRequest = it, loadingAsync = it)
                 }
             } else {
                 suspend {
                     repo.remote.loginByPassword(it.merchantNo, merchantNo, it.password, it.code, role, "merchant")
                 }.execute(Dispatchers.IO) {
-                    copy(loginInfo = it(), loginRequest = it, loginInfoRequest = it)
+                    copy(loginInfo = it(), loginRequest = it, loadingAsync = it)
                 }
             }
         }
@@ -108,7 +109,7 @@ class LoginViewModel(
                 suspend {
                     repo.remote.loginByPhone(userNo, merchantNo, response.phone, role, storeNo, loginType)
                 }.execute(Dispatchers.IO) {
-                    copy(loginInfo = it(), loginRequest = it, loginInfoRequest = it)
+                    copy(loginInfo = it(), loginRequest = it, loadingAsync = it)
                 }
             } else {
                 suspend {
@@ -119,7 +120,7 @@ class LoginViewModel(
                         "", role, loginType
                     )
                 }.execute(Dispatchers.IO) {
-                    copy(loginInfo = it(), loginRequest = it, loginInfoRequest = it)
+                    copy(loginInfo = it(), loginRequest = it, loadingAsync = it)
                 }
             }
         }
@@ -158,7 +159,7 @@ class LoginViewModel(
                 suspend {
                     repo.remote.getUserInfoByPhone(phone, code, loginType)
                 }.execute(Dispatchers.IO) {
-                    copy(userInfoByPhoneRequest = it, userInfo = it(), loginInfoRequest = it)
+                    copy(userInfoByPhoneRequest = it, userInfo = it(), loadingAsync = it)
                 }
             } else {
                 // 商户号+验证码
@@ -178,7 +179,7 @@ class LoginViewModel(
                 suspend {
                     repo.remote.loginBefore(merchantNo, merchantNo)
                 }.execute(Dispatchers.IO) {
-                    copy(loginBeforeRequest = it, loginBeforeInfo = it(), loginInfoRequest = it)
+                    copy(loginBeforeRequest = it, loginBeforeInfo = it(), loadingAsync = it)
                 }
             }
         }
@@ -197,7 +198,7 @@ class LoginViewModel(
                 // userInfoByPhoneRequest1 is a separate request field from the SMS path. A
                 // fingerprint call therefore does not block, and is not blocked by, an SMS lookup
                 // that is loading.
-                copy(userInfoByPhoneRequest1 = it, userInfo = it(), loginInfoRequest = it)
+                copy(userInfoByPhoneRequest1 = it, userInfo = it(), loadingAsync = it)
             }
         }
     }
@@ -209,7 +210,7 @@ class LoginViewModel(
             suspend {
                 repo.remote.loginBefore(response.mchtNo, response.userNo)
             }.execute(Dispatchers.IO) {
-                copy(loginBeforeRequest1 = it, loginBeforeInfo = it(), loginInfoRequest = it)
+                copy(loginBeforeRequest1 = it, loginBeforeInfo = it(), loadingAsync = it)
             }
         }
     }
@@ -240,7 +241,7 @@ class LoginViewModel(
                 // whatever the login type is.
                 repo.remote.getLoginValidateCode(it.phone, it.merchantNo, it.loginType, "LOGIN")
             }.execute(Dispatchers.IO) {
-                copy(loginValidateCodeRequest = it, loginInfoRequest = it)
+                copy(loginValidateCodeRequest = it, loadingAsync = it)
             }
         }
     }

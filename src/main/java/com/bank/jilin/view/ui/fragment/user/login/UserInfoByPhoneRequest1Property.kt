@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  */
 internal object UserInfoByPhoneRequest1Property :
     PropertyReference1Impl(LoginState::class.java, "userInfoByPhoneRequest1", "getUserInfoByPhoneRequest1()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as LoginState).userInfoByPhoneRequest1
     }
 }

@@ -54,12 +54,12 @@ class RegisterViewModel(
         suspend {
             repo.remote.register(phone, name, pwd, code)
         }.execute(Dispatchers.IO) {
-            // it() yields the value only once the call succeeds, so registerResponse stays null
+            // it() yields the value only once the call succeeds, so registerData stays null
             // while loading or after a failure.
             copy(
                 registerRequest = it,
-                registerResponse = it(),
-                request = it
+                registerData = it(),
+                loadingAsync = it
             )
         }
     }
@@ -74,7 +74,7 @@ class RegisterViewModel(
         }.execute(Dispatchers.IO) {
             copy(
                 validateCodeRequest = it,
-                request = it
+                loadingAsync = it
             )
         }
     }

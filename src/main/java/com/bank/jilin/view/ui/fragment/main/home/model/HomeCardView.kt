@@ -55,7 +55,7 @@ class HomeCardView(context: Context, attributeSet: AttributeSet?) : LinearLayout
         BaseQuickAdapter<HomeDataItem, BaseViewHolder>(R.layout.item_home_item) {
 
         override fun convert(holder: BaseViewHolder, item: HomeDataItem) {
-            holder.setImageResource(R.id.iv_item, item.resId)
+            holder.setImageResource(R.id.iv_icon, item.resId)
             holder.setText(R.id.tv_item, item.text)
         }
     }

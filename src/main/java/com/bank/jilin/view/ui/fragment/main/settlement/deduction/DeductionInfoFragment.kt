@@ -47,7 +47,7 @@ class DeductionInfoFragment :
         // setCountData is not repeated on re-subscription.
         viewModel.onAsync(
             DeductionInfoState::countDataRequest,
-            uniqueOnly(this.getCustomId())
+            uniqueOnly(this.customId)
         ) {
             viewModel.setCountData(it)
         }

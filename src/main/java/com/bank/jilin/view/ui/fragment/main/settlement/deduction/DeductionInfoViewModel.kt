@@ -16,9 +16,9 @@ class DeductionInfoViewModel(initialState: DeductionInfoState, private val repo:
         // requests.
         if (it.countDataRequest is Loading) return@withState
         // Empty arguments fall back to the dates held in the state
-        execute({
+        suspend {
             repo.remote.billCountData(kv.userInfo.merchantNo, startDate.ifEmpty { it.countDate.startDate }, endDate.ifEmpty { it.countDate.endDate })
-        }, Dispatchers.IO, DeductionInfoState::countDataRequest
+        }.execute(Dispatchers.IO, DeductionInfoState::countDataRequest
         ) {
             // Only the request status is stored here; the response reaches countData through
             // setCountData.

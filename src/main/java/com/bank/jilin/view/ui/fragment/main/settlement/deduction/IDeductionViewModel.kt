@@ -11,10 +11,10 @@ class IDeductionViewModel constructor(
 ):BaseViewModel<IDeductionState>(initialState){
 
     /**
-     * Replaces only orderDate and leaves every other state field as it was.
+     * Replaces only date and leaves every other state field as it was.
      */
     fun setOrderDate(value: CountDate) = setState {
-        copy(orderDate = value)
+        copy(date = value)
     }
 
     companion object : MavericksViewModelFactory<IDeductionViewModel, IDeductionState> {

@@ -131,7 +131,7 @@ class ModifyPhoneFragment :
                 // this widget's own lifecycle.
                 startCountdown(state.smsCode)
                 onTextChanged { viewModel.setNewCode(it) }
-                click {
+                click { _ ->
                     viewModel.sendNewCheckCode()
                 }
             }

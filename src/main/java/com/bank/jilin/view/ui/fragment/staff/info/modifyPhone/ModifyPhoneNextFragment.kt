@@ -70,7 +70,7 @@ class ModifyPhoneNextFragment :
                 event.emitStaffPhone(state.newPhone)
                 // Pops back to staff_info_fragment and keeps it on the stack, leaving both
                 // phone-change screens.
-                nav(this@ModifyPhoneNextFragment).popBackStack(R.id.staff_info_fragment, false)
+                nav().popBackStack(R.id.staff_info_fragment, false)
             }
         }
     }
@@ -107,7 +107,7 @@ class ModifyPhoneNextFragment :
                 onTextChanged {
                     viewModel.setNewCode(it)
                 }
-                click {
+                click { _ ->
                     viewModel.sendNewCheckCode()
                 }
             }

@@ -68,8 +68,8 @@ class ModifyPhoneViewModel(
                 repo.remote.sendCheckCodeForAddAction(it.staff!!.contactPhone, it.staff!!.storeNo, "UPDATE-")
             }.execute(Dispatchers.IO) {
                 // Each call stores its async result twice: in its own field and in the shared
-                // request field. So request always holds whichever call updated last.
-                copy(sendCodeAsync = it, request = it)
+                // loadingAsync field. So loadingAsync always holds whichever call updated last.
+                copy(sendCodeAsync = it, loadingAsync = it)
             }
         }
     }
@@ -90,7 +90,7 @@ class ModifyPhoneViewModel(
             suspend {
                 repo.remote.sendCheckCodeForAddAction(state.newPhone, state.staff!!.storeNo, "UPDATE-")
             }.execute(Dispatchers.IO) {
-                copy(newSendCodeRequest = it, request = it)
+                copy(newSendCodeRequest = it, loadingAsync = it)
             }
         }
     }
@@ -111,7 +111,7 @@ class ModifyPhoneViewModel(
                     "UPDATE-"
                 )
             }.execute(Dispatchers.IO) {
-                copy(checkCodeRequest = it, request = it)
+                copy(checkCodeRequest = it, loadingAsync = it)
             }
         }
     }
@@ -128,7 +128,7 @@ class ModifyPhoneViewModel(
             // The new-phone code must be exactly 6 characters long. Its content is not checked
             // here.
             if (state.newCode.length != 6) {
-                showToast("请输入6位短信验证码")
+                toast("请输入6位短信验证码")
                 return@withState
             }
             suspend {
@@ -142,7 +142,7 @@ class ModifyPhoneViewModel(
                     state.newCode
                 )
             }.execute(Dispatchers.IO) {
-                copy(modifyPhoneRequest = it, request = it)
+                copy(modifyPhoneRequest = it, loadingAsync = it)
             }
         }
 

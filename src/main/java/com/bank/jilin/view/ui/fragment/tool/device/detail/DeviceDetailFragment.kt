@@ -23,8 +23,7 @@ class DeviceDetailFragment :
     override var toolbarConfig = ToolbarConfig("设备信息详情", KToolbar.Theme.RED)
 
     override fun observe() {
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             DeviceDetailState::modifyDeviceRequest, uniqueOnly(), onSuccess = {
                 toast("设备信息修改成功")
                 LiveDataBus.get("DEVICE_REFRESH").post(true)
@@ -52,7 +51,7 @@ class DeviceDetailFragment :
             }
             // Store the new info on the view model before emitting, so observers of the refresh
             // result read the updated value.
-            viewModel.deviceInfo = it
+            viewModel.setDeviceInfo(it)
             event.emitRefreshResult(it)
         }
     }

@@ -44,15 +44,15 @@ class DeviceDetailViewModel(initialState: DeviceDetailState, val repo:CollToolRe
             if (state.modifyDeviceRequest is Loading){
                 return@withState
             }
-            execute(Dispatchers.IO, block = {repo.remote.modifyDevice(
+            suspend {repo.remote.modifyDevice(
                 state.device.deviceNo,
                 state.device.userNo,
                 state.device.storeNo,
                 state.device.status.name,
                 state.device.terminalNo,
                 state.device.mchtNo
-            )}, reducer = {
-                copy(modifyDeviceRequest = it, request = it)
+            )}.execute(Dispatchers.IO, reducer = {
+                copy(modifyDeviceRequest = it, loadingAsync = it)
             })
         }
     }
@@ -62,14 +62,14 @@ class DeviceDetailViewModel(initialState: DeviceDetailState, val repo:CollToolRe
             if (state.usersByMchtNoRequest is Loading){
                 return@withState
             }
-            execute(Dispatchers.IO, block = {repo.remote.getUsersByMchtNo(
+            suspend {repo.remote.getUsersByMchtNo(
                 user.merchantNo,
                 state.device.storeNo,
-                startRow = 0,
-                pageSize = 9999
-            )}, reducer = {
+                offset = 0,
+                limit = 9999
+            )}.execute(Dispatchers.IO, reducer = {
                 val list = it()?.list?: emptyList()
-                copy(usersByMchtNoRequest = it, usersByMchtNo = list)
+                copy(usersByMchtNoRequest = it, staffs = list)
             })
         }
 

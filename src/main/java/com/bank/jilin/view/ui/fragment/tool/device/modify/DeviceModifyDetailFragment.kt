@@ -29,9 +29,9 @@ class DeviceModifyDetailFragment :
     override val viewModel: DeviceModifyDetailViewModel by fragmentViewModel()
 
     override var toolbarConfig: ToolbarConfig =
-        ToolbarConfig(keyWord = "设备信息修改", theme = KToolbar.Theme.RED)
+        ToolbarConfig(title = "设备信息修改", theme = KToolbar.Theme.RED)
 
-    private val buttonViewBinder by kEpoxyView(id = R.id.epoxy_recyclerView) {
+    private val buttonViewBinder by kEpoxyView(id = R.id.button) {
         // The confirm button is only added for roles other than Role.NORMAL; normal users get no
         // way to submit.
         if (user.role != Role.NORMAL) {
@@ -49,7 +49,7 @@ class DeviceModifyDetailFragment :
     }
 
     override fun observe() {
-        onAsync(viewModel, DeviceModifyDetailState::modifyDeviceRequest, uniqueOnly(), onFail = {
+        viewModel.onAsync(DeviceModifyDetailState::modifyDeviceRequest, uniqueOnly(), onFail = {
             try {
                 // A null message throws here and the catch below swallows it, so a failure without
                 // a message shows nothing.
@@ -98,15 +98,14 @@ class DeviceModifyDetailFragment :
                     }
                     // If the current store name is not in the list, indexOf gives -1 as the
                     // default selection.
-                    openPicker(
-                        activity = requireActivity(),
+                    requireActivity().openPicker(
                         title = "请选择",
-                        defaultSelect = listOf(
+                        selects = listOf(
                             stores.indexOf(
                                 state.deviceInfo.storeName
                             ), 0, 0
                         ),
-                        options1List = stores,
+                        data = stores,
                         listener = { index1, _, _, _ ->
                             viewModel.setStore(state.stores[index1])
                         })
@@ -126,15 +125,14 @@ class DeviceModifyDetailFragment :
                     val staffs = state.staffs.map {
                         it.userName
                     }
-                    openPicker(
-                        activity = requireActivity(),
+                    requireActivity().openPicker(
                         title = "请选择",
-                        defaultSelect = listOf(
+                        selects = listOf(
                             staffs.indexOf(
                                 state.deviceInfo.userName
                             ), 0, 0
                         ),
-                        options1List = staffs,
+                        data = staffs,
                         listener = { index1, _, _, _ ->
                             viewModel.setStaff(state.staffs[index1])
                         })

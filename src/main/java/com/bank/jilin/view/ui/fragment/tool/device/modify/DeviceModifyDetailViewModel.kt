@@ -53,7 +53,7 @@ class DeviceModifyDetailViewModel(
             }.execute(Dispatchers.IO) {
                 copy(
                     storeListRequest = it,
-                    storeUserList = it()?.storeUserList.orEmpty()
+                    stores = it()?.storeUserList.orEmpty()
                 )
             }
         }
@@ -71,7 +71,7 @@ class DeviceModifyDetailViewModel(
             }.execute(Dispatchers.IO) {
                 copy(
                     usersByMchtNoRequest = it,
-                    staffList = it()?.list.orEmpty()
+                    staffs = it()?.list.orEmpty()
                 )
             }
         }
@@ -96,7 +96,7 @@ class DeviceModifyDetailViewModel(
             }.execute(Dispatchers.IO) {
                 copy(
                     modifyDeviceRequest = it,
-                    modifyDeviceResult = it
+                    loadingAsync = it
 
                 )
             }

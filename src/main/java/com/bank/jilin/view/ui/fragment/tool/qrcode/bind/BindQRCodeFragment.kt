@@ -81,8 +81,7 @@ class BindQRCodeFragment : BaseFragment<BindQRCodeState, BindQRCodeViewModel>(R.
             margins(Margin(0, 8, 0, 8))
             click(KeyedListener.create(state) { v ->
                 val optionsList = state.stores.map { it.storeName }
-                openPicker(
-                    requireActivity(),
+                requireActivity().openPicker(
                     "请选择",
                     listOf(
                         optionsList.indexOf(state.store?.storeName),
@@ -113,8 +112,7 @@ class BindQRCodeFragment : BaseFragment<BindQRCodeState, BindQRCodeViewModel>(R.
                     return@create
                 }
                 val optionsList = state.signs.map { it.name }
-                openPicker(
-                    requireActivity(),
+                requireActivity().openPicker(
                     "请选择",
                     listOf(
                         optionsList.indexOf(state.sign?.name),
@@ -210,8 +208,7 @@ class BindQRCodeFragment : BaseFragment<BindQRCodeState, BindQRCodeViewModel>(R.
                     toast("对应门店没有员工")
                     return@create
                 }
-                openPicker(
-                    requireActivity(),
+                requireActivity().openPicker(
                     "请选择",
                     listOf(
                         optionsList.indexOf(state.staff?.userName),

@@ -106,8 +106,8 @@ class BindQRCodeViewModel(initialStateBind: BindQRCodeState, private val repo: C
             val response = it.invoke()
             copy(
                 signListRequest = it,
-                signList = response?.list ?: emptyList(),
-                signRequest = it
+                signs = response?.list ?: emptyList(),
+                loadingAsync = it
             )
         }
     }
@@ -126,7 +126,7 @@ class BindQRCodeViewModel(initialStateBind: BindQRCodeState, private val repo: C
 
             copy(
                 usersByMchtNoRequest = it,
-                usersByMchtNo = response?.list ?: emptyList()
+                staffs = response?.list ?: emptyList()
             )
         }
     }
@@ -164,9 +164,9 @@ class BindQRCodeViewModel(initialStateBind: BindQRCodeState, private val repo: C
                 it.codeNo
             )
         }.execute(Dispatchers.IO) {
-            // Bind and sign-list results both write signRequest, so it follows whichever request
+            // Bind and sign-list results both write loadingAsync, so it follows whichever request
             // updated last.
-            copy(bindCodeRequest = it, signRequest = it)
+            copy(bindCodeRequest = it, loadingAsync = it)
         }
 
     }

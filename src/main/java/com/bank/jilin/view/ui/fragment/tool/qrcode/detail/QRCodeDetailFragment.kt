@@ -117,7 +117,7 @@ class QRCodeDetailFragment : BaseFragment<QRCodeDetailState, QRCodeDetailViewMod
             text("查看二维码")
             style(2)
             margins(Margin(20, 74, 20, 34))
-            click {
+            click { _ ->
                 // The click uses the state captured when the models were built; a state change
                 // rebuilds the models and rebinds this handler.
                 navigate(R.id.action_qrcode_detail_fragment_to_qrcode_check_fragment, state.code)

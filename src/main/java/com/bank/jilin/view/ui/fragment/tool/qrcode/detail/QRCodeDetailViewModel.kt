@@ -85,14 +85,14 @@ class QRCodeDetailViewModel(
             suspend {
                 repo.remote.getUsersByMchtNo(
                     mchtNo = user.merchantNo,
-                    storeId = state.code.storeNo,
-                    pageNo = 0,
-                    pageSize = 100
+                    storeNo = state.code.storeNo,
+                    offset = 0,
+                    limit = 100
                 )
             }.execute(Dispatchers.IO) {
                 copy(
                     usersByMchtNoRequest = it,
-                    staffList = it()?.list ?: listOf()
+                    staffs = it()?.list ?: listOf()
                 )
             }
         }
@@ -108,7 +108,7 @@ class QRCodeDetailViewModel(
                     mchtNo = state.code.mchtNo,
                     storeNo = state.code.storeNo,
                     userNo = state.code.userNo,
-                    qrCodeNo = state.code.qrcodeNo,
+                    qrcodeNo = state.code.qrcodeNo,
                     equipmentNo = state.code.equipmentNo,
                     status = state.code.status.name
                 )
@@ -116,7 +116,7 @@ class QRCodeDetailViewModel(
                 // The same Async result is written to both fields.
                 copy(
                     modifyQRCodeResult = it,
-                    modifyQRCodeRequest = it
+                    loadingAsync = it
                 )
             }
         }

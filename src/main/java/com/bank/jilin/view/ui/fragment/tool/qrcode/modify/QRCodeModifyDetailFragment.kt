@@ -42,7 +42,7 @@ class QRCodeModifyDetailFragment : BaseFragment<QRCodeModifyDetailState, QRCodeM
                 text("确认修改")
                 background(R.drawable.shape_btn_bg_2)
                 margins(Margin(30,0,30,60))
-                click { viewModel.modifyQRCode() }
+                click { _ -> viewModel.modifyQRCode() }
             }
         }
     }
@@ -99,8 +99,8 @@ class QRCodeModifyDetailFragment : BaseFragment<QRCodeModifyDetailState, QRCodeM
                 val items = state.staffs.map { it.userName }
                 // The first index preselects the current staff member; indexOf gives -1 when the
                 // bound user name is not in the list.
-                openPicker(requireActivity(), "请选择", listOf(items.indexOf(state.code.userName), 0, 0), items, null, null) { index1, index2, index3, options1Items ->
-                    viewModel.staff = state.staffs[index1]
+                requireActivity().openPicker("请选择", listOf(items.indexOf(state.code.userName), 0, 0), items, null, null) { index1, index2, index3, options1Items ->
+                    viewModel.setStaff(state.staffs[index1])
                 }
             }))
         }
@@ -117,7 +117,7 @@ class QRCodeModifyDetailFragment : BaseFragment<QRCodeModifyDetailState, QRCodeM
             typeface(Typeface.DEFAULT_BOLD)
             // Typed text and a scan result both write viewModel.equipmentNo, so whichever happened
             // last is what gets submitted.
-            onTextChanged { viewModel.equipmentNo = it }
+            onTextChanged { viewModel.setEquipmentNo(it) }
             click(KeyedListener.create(state, View.OnClickListener {
                 //二维码扫码结果
                 MNScanManager.startScan(requireActivity(), MNScanConfig.Builder()
@@ -132,7 +132,7 @@ class QRCodeModifyDetailFragment : BaseFragment<QRCodeModifyDetailState, QRCodeM
                             val result = data.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS") ?:return@startScan
                             if(CollectionUtils.isEmpty(result))return@startScan
                             // Only the first scanned value is used; other results are dropped.
-                            viewModel.equipmentNo = result!![0]
+                            viewModel.setEquipmentNo(result!![0])
                             result[0].log<String>()
                         }
                         // Scan errors and cancellations are only logged, so the current equipment

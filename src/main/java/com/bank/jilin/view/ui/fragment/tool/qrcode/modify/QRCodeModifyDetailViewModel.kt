@@ -38,9 +38,9 @@ class QRCodeModifyDetailViewModel(
         // overlapping fetch.
         if (it.usersByMchtNoRequest is Loading) return@withState
         // Fetches at most the first 100 staff of this merchant's store (page 0, size 100). A
-        // missing list maps to an empty staffList.
+        // missing list maps to an empty staffs.
         suspend { repo.remote.getUsersByMchtNo(user.merchantNo, it.code.storeNo, 0, 100) }
-            .execute(Dispatchers.IO) { copy(usersByMchtNoRequest = it, staffList = it()?.list ?: emptyList()) }
+            .execute(Dispatchers.IO) { copy(usersByMchtNoRequest = it, staffs = it()?.list ?: emptyList()) }
     }
 
     fun modifyQRCode() = withState {
@@ -51,7 +51,7 @@ class QRCodeModifyDetailViewModel(
         suspend { it.code.let { qr ->
                 repo.remote.modifyQRCode(qr.mchtNo, qr.storeNo, qr.userNo, qr.qrcodeNo, qr.equipmentNo, qr.status.name)
             } }
-            .execute(Dispatchers.IO) { copy(modifyQRCodeResult = it, modifyQRCodeRequest = it) }
+            .execute(Dispatchers.IO) { copy(modifyQRCodeResult = it, loadingAsync = it) }
     }
     companion object : MavericksViewModelFactory<QRCodeModifyDetailViewModel, QRCodeModifyDetailState> {
         override fun create(

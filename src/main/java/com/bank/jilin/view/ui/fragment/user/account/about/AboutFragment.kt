@@ -18,6 +18,7 @@ import com.bank.jilin.widget.KToolbar
 import com.blankj.utilcode.util.AppUtils
 import com.orhanobut.logger.Logger
 import com.bank.core.utils.AppManager
+import com.bank.core.extension.toast
 import listener.OnBtnClickListener
 import model.UiConfig
 import model.UpdateConfig

@@ -36,10 +36,10 @@ class AboutViewModel(
         if (state.getAppVersionRequest is Loading) return@withState
         // Runs on the IO dispatcher; the reducer stores Loading, then Success or Fail, in
         // getAppVersionRequest.
-        execute(
+        suspend { repo.remote.getAppVersion() }.execute(
             dispatcher = Dispatchers.IO,
             reducer = { copy(getAppVersionRequest = it) }
-        ) { repo.remote.getAppVersion() }
+        )
     }
 
 }

@@ -26,7 +26,7 @@ class ModifyPwdFragment : BaseFragment<ModifyPwdState, ModifyPwdViewModel>(R.lay
             // yields a new value and restarts the countdown bound to smsCode below.
             viewModel.setSmsCode(System.currentTimeMillis().toString())
         }
-        onAsync(viewModel, ModifyPwdState::modifyPwdRequest, uniqueOnly(), {
+        viewModel.onAsync(ModifyPwdState::modifyPwdRequest, uniqueOnly(), {
             try {
                 // A failure without a message throws here and is swallowed by the catch, so no
                 // toast is shown.
@@ -97,14 +97,14 @@ class ModifyPwdFragment : BaseFragment<ModifyPwdState, ModifyPwdViewModel>(R.lay
                 startCountdown(state.smsCode)
                 onTextChanged { viewModel.setCode(it);}
 
-                click { viewModel.getValidateCode() }
+                click { _ -> viewModel.getValidateCode() }
             }
             kButton {
                 id( "button")
                 text( "确认修改")
                 style(2)
                 margins(Margin(20, 84, 20, 34))
-                click {
+                click { _ ->
                     viewModel.modifyPassword()
                 }
             }

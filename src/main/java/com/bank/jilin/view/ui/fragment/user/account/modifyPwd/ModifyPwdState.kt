@@ -16,5 +16,5 @@ data class ModifyPwdState(
     val smsCode: String? = null,
     val validateCodeRequest: Async<Any> = Uninitialized,
     val modifyPwdRequest: Async<Any> = Uninitialized,
-    override val loadingAsync: Async<Any?> = Uninitialized
+    override val loadingAsync: Async<Any> = Uninitialized
 ): BaseState

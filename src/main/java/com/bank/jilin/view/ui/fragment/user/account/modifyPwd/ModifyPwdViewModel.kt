@@ -47,7 +47,7 @@ class ModifyPwdViewModel(
             suspend {
                 repo.remote.getLoginValidateCode("", kv.userInfo.userNo, "merchant", "CHANGE_PWD")
             }.execute(Dispatchers.IO, reducer = {
-                copy(validateCodeRequest = it,asyncRequest = it)
+                copy(validateCodeRequest = it,loadingAsync = it)
             })
         }
     }
@@ -75,12 +75,12 @@ class ModifyPwdViewModel(
                 toast("两次新密码输入不一致")
                 return@withState
             }
-            // Both reducers also write asyncRequest, so it always holds whichever request changed
+            // Both reducers also write loadingAsync, so it always holds whichever request changed
             // last.
             suspend {
                 repo.remote.modifyPassword(kv.userInfo.userNo, code, newPwd, oldPwd)
             }.execute(Dispatchers.IO,reducer = {
-                copy(modifyPwdRequest = it,asyncRequest = it)
+                copy(modifyPwdRequest = it,loadingAsync = it)
             })
 
         }

@@ -13,7 +13,7 @@ internal object AreaAppletListReducer :
         result: Async<AddressResponse>
     ): CheckInDetailsState {
         return state.copy(
-            areaAppletList = result()?.list ?: listOf(),
+            regions = result()?.list ?: listOf(),
             areaAppletListRequest = result
         )
     }

@@ -647,7 +647,7 @@ class CheckInDetailsFragment : BaseFragment<CheckInDetailsState, CheckInDetailsV
             text("撤回申请")
             style(2)
             margins(Margin(20, 60, 20, 34))
-            click {
+            click { _ ->
                 // Withdrawing goes through the same request as loading merchant info, so its
                 // success handler in observe() is what closes this screen.
                 viewModel.getMchtInfoByMchtNo()

@@ -47,10 +47,10 @@ class CheckInDetailsViewModel constructor(
         }
         setState {
             copy(
-                facadeBase64 = kv.userInfo.facadeBase64,
-                busiScenariosBase64 = kv.userInfo.busiScenariosBase64,
-                legalWithIdcardBase64 = kv.userInfo.legalWithIdcardBase64,
-                receptionBase64 = kv.userInfo.receptionBase64
+                pic1Base64 = kv.userInfo.facadeBase64,
+                pic2Base64 = kv.userInfo.busiScenariosBase64,
+                pic3Base64 = kv.userInfo.legalWithIdcardBase64,
+                pic4Base64 = kv.userInfo.receptionBase64
             )
         }
     }

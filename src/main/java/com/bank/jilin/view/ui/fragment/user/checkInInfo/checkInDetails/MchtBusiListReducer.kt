@@ -14,7 +14,7 @@ internal object MchtBusiListReducer :
         result: Async<BusiResponse>
     ): CheckInDetailsState {
         return state.copy(
-            businessList = result()?.list ?: listOf(),
+            busiList = result()?.list ?: listOf(),
             mchtBusiListRequest = result
         )
     }

@@ -15,8 +15,8 @@ internal object MchtEnterInfoReducer :
     ): CheckInDetailsState {
         return state.copy(
             mchtInfoRequest = result,
-            initialMchtInfoRequest = result,
-            initialMchtInfoResponse = result()
+            loadingAsync = result,
+            mchtInfo = result()
         )
     }
 }

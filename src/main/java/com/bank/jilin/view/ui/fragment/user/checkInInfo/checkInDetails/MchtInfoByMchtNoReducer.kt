@@ -15,7 +15,7 @@ internal object MchtInfoByMchtNoReducer :
     ): CheckInDetailsState {
         return state.copy(
             mchtInfoByMchtNo = result,
-            initialMchtInfoRequest = result
+            loadingAsync = result
         )
     }
 }

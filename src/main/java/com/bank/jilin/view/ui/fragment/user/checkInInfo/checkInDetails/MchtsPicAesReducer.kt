@@ -14,7 +14,7 @@ internal object MchtsPicAesReducer :
     ): CheckInDetailsState {
         return state.copy(
             mchtPicInfoRequest = result,
-            pictureResponse = result()
+            mchtPicInfo = result()
         )
     }
 }

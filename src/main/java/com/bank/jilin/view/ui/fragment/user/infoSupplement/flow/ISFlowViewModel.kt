@@ -38,13 +38,13 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
         // overwrites it with the phone the user entered.
         onAsync(ISFlowState::mchtInfoRequest) {
             setState {
-                copy(legalPhone = it.mchtInfo.legalPhone)
+                copy(oldPhone = it.mchtInfo.legalPhone)
             }
         }
 
         onAsync(ISFlowState::mchtPicInfoRequest) {
             setState {
-                copy(legalPhone = it.mchtInfo.legalPhone)
+                copy(oldPhone = it.mchtInfo.legalPhone)
             }
             // Each picture's identifier and its Base64 content are copied into kv.userInfo, so
             // later screens can read them without a new request.
@@ -60,7 +60,7 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
     }
 
     fun updateCheckProcess() {
-        repo.local.checkProcess = CheckProcess.INIT
+        repo.local.setCheckProcess(CheckProcess.INIT)
     }
 
     fun setStep1Data(value: ISStep1State) = setState { copy(step1 = value) }
@@ -70,7 +70,7 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
     /**
      * Step 3 owns the phone number, so it also replaces the legalPhone taken from the server.
      */
-    fun setStep3Data(value: ISStep3State) = setState { copy(step3 = value, legalPhone = value.phone) }
+    fun setStep3Data(value: ISStep3State) = setState { copy(step3 = value, oldPhone = value.phone) }
 
     fun setStep4Data(value: ISStep4State) = setState { copy(step4 = value) }
 
@@ -85,11 +85,11 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
             // A request already in flight is not started twice; a finished or failed one may be
             // retried.
             if (it.areaAppletListRequest is Loading) return@withState
-            execute({
+            suspend {
                 repo.remote.getAreaAppletList()
-            }, Dispatchers.IO) {
+            }.execute(Dispatchers.IO) {
                 // only the provinces with area code 210000 or 220000 are offered
-                copy(areaAppletListRequest = it, areaAppletList = it()?.list?.filter {
+                copy(areaAppletListRequest = it, regions = it()?.list?.filter {
                     it.areaCode == "210000" || it.areaCode == "220000"
                 } ?: listOf())
             }
@@ -99,11 +99,11 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
     private fun getMchtBusiList() {
         withState {
             if (it.mchtBusiListRequest is Loading) return@withState
-            execute({
+            suspend {
                 repo.remote.getMchtBusiList()
-            }, Dispatchers.IO) {
+            }.execute(Dispatchers.IO) {
                 // A failed or empty response leaves an empty list rather than null.
-                copy(mchtBusiListRequest = it, mchtBusiList = it()?.list ?: listOf())
+                copy(mchtBusiListRequest = it, busiList = it()?.list ?: listOf())
             }
         }
     }
@@ -111,12 +111,12 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
     fun getMchtEnterInfo() {
         withState {
             if (it.mchtInfoRequest is Loading) return@withState
-            execute({
+            suspend {
                 repo.remote.getMchtEnterInfo(user.merchantNo)
-            }, Dispatchers.IO) {
+            }.execute(Dispatchers.IO) {
                 // mchtInfo is null until the request succeeds, since it() yields a value only on
                 // Success.
-                copy(mchtInfoRequest = it, mchtInfo = it(), mchtInfoAsync = it)
+                copy(mchtInfoRequest = it, mchtInfo = it(), loadingAsync = it)
             }
         }
     }
@@ -124,9 +124,9 @@ class ISFlowViewModel(initialState: ISFlowState, private val repo: InfoSupplemen
     fun getMchtsPicAes(type: String) {
         withState {
             if (it.mchtPicInfoRequest is Loading) return@withState
-            execute({
+            suspend {
                 repo.remote.getMchtsPicAes(user.merchantNo, type)
-            }, Dispatchers.IO) {
+            }.execute(Dispatchers.IO) {
                 copy(mchtPicInfoRequest = it, mchtPicInfo = it())
             }
         }

@@ -80,7 +80,7 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 							listTypeKey.add(feed.itemKey)
 						}
 						requireActivity().openPicker("请选择", listOf(0, 0, 0), listTypeValue, null, null) { index1, _, _, _ ->
-							viewModel.feedType = listTypeKey[index1]
+							viewModel.setFeedType(listTypeKey[index1])
 							feedType?.text = listTypeValue[index1]
 						}
 					}
@@ -90,7 +90,7 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 						listTypeKey.add(feed.itemKey)
 					}
 					requireActivity().openPicker("请选择", listOf(0, 0, 0), listTypeValue, null, null) { index1, _, _, _ ->
-						viewModel.feedType = listTypeKey[index1]
+						viewModel.setFeedType(listTypeKey[index1])
 						feedType?.text = listTypeValue[index1]
 					}
 				}
@@ -99,7 +99,7 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 		}
 
 		iv1?.setOnClickListener(object : OnSingleClickListener() {
-			override fun onSingleClick(v: View?) {
+			override fun onSingleClick(v: View) {
 				// Remembers which of the three slots this upload is for; DialogFeedStatus calls
 				// back through onClickCallback, which passes this index on to chooseImage.
 				imageType = 0
@@ -108,22 +108,22 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 			}
 		})
 		iv2?.setOnClickListener(object : OnSingleClickListener() {
-			override fun onSingleClick(v: View?) {
+			override fun onSingleClick(v: View) {
 				imageType = 1
 				DialogFeedStatus(this@FeedbackFragment).show(getChildFragmentManager(), "feedStatus")
 			}
 		})
 		iv3?.setOnClickListener(object : OnSingleClickListener() {
-			override fun onSingleClick(v: View?) {
+			override fun onSingleClick(v: View) {
 				imageType = 2
 				DialogFeedStatus(this@FeedbackFragment).show(getChildFragmentManager(), "feedStatus")
 			}
 		})
 		button?.setOnClickListener(object : OnSingleClickListener() {
-			override fun onSingleClick(v: View?) {
+			override fun onSingleClick(v: View) {
 				// A null EditText gives the string "null" here, not an empty value.
-				viewModel.opinion = feedContent?.text.toString()
-				viewModel.phoneNumber = feedPhone?.text.toString()
+				viewModel.setOpinion(feedContent?.text.toString())
+				viewModel.setPhoneNumber(feedPhone?.text.toString())
 				viewModel.sendFeedBack()
 			}
 		})
@@ -152,15 +152,15 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 					// was opened; only the first returned file is used, and a value outside 0..2
 					// drops the result.
 					0 -> {
-						viewModel.feedPic1 =  it.files[0].token
+						viewModel.setFeedPic1(it.files[0].token)
 						remoteData( it.files[0].token,binding.iv1)
 					}
 					1 -> {
-						viewModel.feedPic2 =  it.files[0].token
+						viewModel.setFeedPic2(it.files[0].token)
 						remoteData( it.files[0].token,binding.iv2)
 					}
 					2 -> {
-						viewModel.feedPic3 =  it.files[0].token
+						viewModel.setFeedPic3(it.files[0].token)
 						remoteData( it.files[0].token,binding.iv3)
 					}
 				}
@@ -181,7 +181,7 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 				}
 			},
 			onSuccess = {
-				viewModel.feedTypeList = it.list
+				viewModel.setFeedTypeList(it.list)
 				getUser().saveFeedTypeList(it)
 			}
 		)
@@ -211,17 +211,17 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 	private fun initFeedBackContent() {
 		val feedType = view!!.findViewById<TextView>(R.id.feed_type)
 		feedType.text = ""
-		viewModel.feedType = ""
+		viewModel.setFeedType("")
 		feedContent?.setText("")
-		viewModel.opinion = ""
+		viewModel.setOpinion("")
 		iv1?.setBackgroundResource(R.drawable.ic_store_add)
-		viewModel.feedPic1 = ""
+		viewModel.setFeedPic1("")
 		iv2?.setBackgroundResource(R.drawable.ic_store_add)
-		viewModel.feedPic2 = ""
+		viewModel.setFeedPic2("")
 		iv3?.setBackgroundResource(R.drawable.ic_store_add)
-		viewModel.feedPic3 = ""
+		viewModel.setFeedPic3("")
 		feedPhone?.setText("")
-		viewModel.phoneNumber = ""
+		viewModel.setPhoneNumber("")
 
 	}
 

@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.user.account.feedback.feed
 
+import android.graphics.BitmapFactory
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -60,7 +61,7 @@ class FeedbackViewModel(
         suspend {
             repo.remote.getDictionary()
         }.execute(Dispatchers.IO) { async ->
-            copy(getFeedTypeRequest = async, request = async)
+            copy(getFeedTypeRequest = async, loadingAsync = async)
         }
     }
 
@@ -90,7 +91,7 @@ class FeedbackViewModel(
                 it.feedPic3
             )
         }.execute(Dispatchers.IO) { async ->
-            copy(sendFeedBackRequest = async, request = async)
+            copy(sendFeedBackRequest = async, loadingAsync = async)
         }
     }
 
@@ -107,7 +108,7 @@ class FeedbackViewModel(
             // not checked here.
             repo.remote.uploadImage(bitmap.toBytesBase64())
         }.execute(Dispatchers.IO) { async ->
-            copy(uploadImageRequest = async, request = async)
+            copy(uploadImageRequest = async, loadingAsync = async)
         }
     }
 

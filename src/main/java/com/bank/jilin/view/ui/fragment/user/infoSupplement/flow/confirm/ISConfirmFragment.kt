@@ -66,10 +66,10 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             }
             // The process flag is set before popping so that the info supplement screen sees the
             // self-complete state when it returns to the front.
-            viewModel.checkProcess = CheckProcess.SELFCOMPLETE
+            user.checkProcess = CheckProcess.SELFCOMPLETE
                 // The inclusive flag is false, so the info supplement fragment stays on the back
                 // stack and becomes the visible screen; every flow step above it is removed.
-                nav(this).popBackStack(R.id.info_supplement_fragment, false)
+                nav().popBackStack(R.id.info_supplement_fragment, false)
         })
     }
 
@@ -91,7 +91,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             // Each section title pops back to its own step with inclusive false, so that step
             // becomes visible and later steps are removed, and the user returns here through the
             // normal flow.
-            add(LabelTitleItemModel_().apply { id("title 1");label("商户基础信息");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step1_fragment, false) } })
+            add(LabelTitleItemModel_().apply { id("title 1");label("商户基础信息");click { _ -> nav().popBackStack(R.id.is_flow_step1_fragment, false) } })
             add(LabelItemModel_().apply { id("merchant type");label("商户类型");text(flow.step1.merchantType.aliasName) })
             add(LabelItemModel_().apply { id("merchant name");label("商户全称");text(setMerchantName(flow.step1.merchantName,flow.step3.name)) })
             add(LabelItemModel_().apply { id("merchant abbr");label("商户简称");text(setMerchantName(flow.step1.merchantAbbr, flow.step3.name)) })
@@ -123,7 +123,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             if (flow.step1.merchantType != MerchantType.MICRRO) {
                 add(LineViewModel_().id(2))
 
-                add(LabelTitleItemModel_().apply { id("title 2");label("营业执照信息");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step2_fragment, false) } })
+                add(LabelTitleItemModel_().apply { id("title 2");label("营业执照信息");click { _ -> nav().popBackStack(R.id.is_flow_step2_fragment, false) } })
                 add(GroupModel_().apply {
                     id("bl group")
                     layout(R.layout.epoxy_legal_person_1)
@@ -140,7 +140,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             }
 
             add(LineViewModel_().id(3))
-            add(LabelTitleItemModel_().apply { id("title 3");label("法人信息");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step3_fragment, false) } })
+            add(LabelTitleItemModel_().apply { id("title 3");label("法人信息");click { _ -> nav().popBackStack(R.id.is_flow_step3_fragment, false) } })
             add(GroupModel_().apply {
                 id(18)
                 layout(R.layout.epoxy_legal_person)
@@ -154,14 +154,14 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             add(LabelItemModel_().apply { id("end date");label("有效期限止");text(flow.step3.endDate.formatDate()) })
 
             add(LineViewModel_().id(4))
-            add(LabelTitleItemModel_().apply { id("title 4");label("联系人信息");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step4_fragment, false) } })
+            add(LabelTitleItemModel_().apply { id("title 4");label("联系人信息");click { _ -> nav().popBackStack(R.id.is_flow_step4_fragment, false) } })
             add(LabelItemModel_().apply { id("contact name");label("联系人姓名");text(flow.step4.name) })
             add(LabelItemModel_().apply { id("contact phone");label("联系人手机号");text(flow.step4.phone) })
             add(LabelItemModel_().apply { id("card type");label("证件类型");text("身份证") })
             add(LabelItemModel_().apply { id("card no");label("证件号");text(flow.step4.cardNo) })
 
             add(LineViewModel_().id(5))
-            add(LabelTitleItemModel_().apply { id("title 5");label("结算信息绑定");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step5_fragment, false) } })
+            add(LabelTitleItemModel_().apply { id("title 5");label("结算信息绑定");click { _ -> nav().popBackStack(R.id.is_flow_step5_fragment, false) } })
             add(GroupModel_().apply {
                 id("image picker")
                 layout(R.layout.epoxy_store_picker_3)
@@ -201,7 +201,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             })
 
             add(LineViewModel_().id(6))
-            add(LabelTitleItemModel_().apply { id("title 6");label("门店信息");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step6_fragment, false) } })
+            add(LabelTitleItemModel_().apply { id("title 6");label("门店信息");click { _ -> nav().popBackStack(R.id.is_flow_step6_fragment, false) } })
             add(GroupModel_().apply {
                 id("image picker")
                 layout(R.layout.epoxy_store_picker_2)
@@ -218,7 +218,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             add(LabelItemModel_().apply { id("store remarks");label("备注描写");text(flow.step6.remarks)  })
 
             add(LineViewModel_().id(7))
-            add(LabelTitleItemModel_().apply { id("title 7");label("费率信息");click { _ -> nav(this@ISConfirmFragment).popBackStack(R.id.is_flow_step7_fragment, false) } })
+            add(LabelTitleItemModel_().apply { id("title 7");label("费率信息");click { _ -> nav().popBackStack(R.id.is_flow_step7_fragment, false) } })
             // The product name is looked up from the step 7 list by product number; when no entry
             // matches, the label is empty.
             val info2 = flow.step7.productList.find { it.productNo == flow.step7.productNo }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * cast throws ClassCastException.
  */
 private object AreaAppletListRequestProperty : PropertyReference1Impl(ISFlowState::class.java, "areaAppletListRequest", "getAreaAppletListRequest()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ISFlowState).areaAppletListRequest
     }
 }

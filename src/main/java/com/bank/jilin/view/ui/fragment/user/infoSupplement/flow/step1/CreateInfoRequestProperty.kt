@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * KProperty1 selector.
  */
 private object CreateInfoRequestProperty : PropertyReference1Impl(ISStep1State::class.java, "createInfoRequest", "getCreateInfoRequest()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ISStep1State).createInfoRequest
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.navGraphViewModel
 import com.airbnb.mvrx.withState
@@ -42,6 +43,7 @@ import com.orhanobut.logger.Logger
 import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.ISFlowState
 import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.ISFlowViewModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fragment_supply_step1, true) {
 
@@ -180,7 +182,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
         // stack is popped down to login_fragment, which stays in place.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java)
             .observeForever {
-                nav(this)
+                nav()
                     .popBackStack(
                         R.id.login_fragment, false
                     )
@@ -255,12 +257,12 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
         val option = LocationClientOption()
 
         mLocationClient.registerLocationListener { location ->
-            if ("经度 = " + location.longitude.toString().length < 5000) {
+            if (("经度 = " + location.longitude.toString()).length < 5000) {
                 Logger.d("经度 = " + location.longitude)
             } else {
                 Logger.d("")
             }
-            if ("纬度 = " + location.latitude.toString().length < 5000) {
+            if (("纬度 = " + location.latitude.toString()).length < 5000) {
                 Logger.d("纬度 = " + location.latitude)
             } else {
                 Logger.d("")
@@ -401,8 +403,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             }
 
 
-            openPicker(
-                requireActivity(),
+            requireActivity().openPicker(
                 "营业地址",
                 listOf(option1, option2, option3),
                 flow.regions,
@@ -455,8 +456,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             // the type itself is not found.
             val option2 = if (option1 == -1) 0 else options1[option1].children.indexOf(busiChildren)
 
-            openPicker(
-                requireActivity(),
+            requireActivity().openPicker(
                 "请选择",
                 listOf(option1, option2, 0),
                 options1,
@@ -510,7 +510,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
     override fun observe() {
 
         viewModel.onAsync(
-            ISStep1State::createInfo,
+            ISStep1State::createInfoRequest,
             uniqueOnly(),
             onFail = { e ->
                 if (user.sessionId.isNotEmpty()) {
@@ -531,7 +531,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             })
 
         // When the merchant info arrives, it repopulates the form with no delay.
-        flowViewModel.onEach(ISFlowState::mchtInfo, uniqueOnly()) { mchtInfo ->
+        flowViewModel.onEach(ISFlowState::mchtInfoRequest, uniqueOnly()) { mchtInfo ->
             if (mchtInfo.complete) {
                 withState(flowViewModel) {
                     mchtInfo()?.let { data ->
@@ -543,8 +543,8 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
 
         // The loading indicator follows loginAction: shown while Loading, hidden once complete,
         // whether it succeeded or failed.
-        flowViewModel.onEach(ISFlowState::loginAction, uniqueOnly()) { loading ->
-            if (loading is Loading) {
+        flowViewModel.onEach(ISFlowState::loadingAsync, uniqueOnly()) { loading ->
+            if (loading is Loading<*>) {
                 showLoading()
 
             } else if (loading.complete) {
@@ -554,7 +554,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
         }
 
         // When the business list finishes loading, the label for the stored child code is shown.
-        flowViewModel.onEach(ISFlowState::busiAction, uniqueOnly()) { loading ->
+        flowViewModel.onEach(ISFlowState::mchtBusiListRequest, uniqueOnly()) { loading ->
             if (loading.complete) {
                 withState(viewModel, flowViewModel) { step1, flow ->
                     //展示已选经营类型的名称
@@ -574,7 +574,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             }
         }
 
-        flowViewModel.onEach(ISFlowState::regionsAction, uniqueOnly()) { loading ->
+        flowViewModel.onEach(ISFlowState::areaAppletListRequest, uniqueOnly()) { loading ->
             if (loading.complete) {
                 withState(viewModel, flowViewModel) { step1, flow ->
 
@@ -601,7 +601,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
         }
 
         viewModel.onAsync(
-            ISStep1State::invateAccount,
+            ISStep1State::marketUserByAccountRequest,
             uniqueOnly(),
             onFail = { e ->
                 if (requireView().findViewById<EditText>(R.id.et_invate).text.toString().length > 0) {
@@ -655,7 +655,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
      * exception: it is only overwritten when the draft has one, so an address already typed or
      * filled in by location survives.
      */
-    private fun initPageData(timeMillis: Long, data: MchtInfoResponse) = launchOnUI {
+    internal fun initPageData(timeMillis: Long, data: MchtInfoResponse) = lifecycleScope.launch {
 
         delay(timeMillis)
 

@@ -1,11 +1,11 @@
 package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step1
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksViewModel
-import com.airbnb.mvrx.MavericksViewModelConfig
 import com.airbnb.mvrx.navigation.NavigationViewModelDelegateFactory
 import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.ISFlowState
 import kotlin.jvm.java
@@ -19,9 +19,9 @@ import kotlin.reflect.KProperty
 class ISStep1NavGraphViewModelDelegate<VM : MavericksViewModel<ISFlowState>> constructor(
     private val viewModelClass: KClass<VM>,
     private val navGraphId: Int,
-    private val viewModelProvider: (MavericksStateFactory<VM, ISFlowState>, MavericksViewModelConfig<VM, ISFlowState>) -> VM,
+    private val viewModelProvider: (MavericksStateFactory<VM, ISFlowState>, NavBackStackEntry) -> VM,
     private val inlinedViewModelClass: KClass<*>
-) : MavericksDelegateProvider<Fragment, Lazy<VM>>() {
+) : MavericksDelegateProvider<Fragment, VM>() {
 
     /**
      * Fails fast on first property delegation rather than at first access, because a wrong global

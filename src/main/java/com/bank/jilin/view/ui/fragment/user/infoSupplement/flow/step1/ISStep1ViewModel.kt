@@ -91,7 +91,7 @@ class ISStep1ViewModel(
                         district = this@run.area,
                         serviceHotline = this@run.serviceHotline,
                         cityName = cityName,
-                        mchtInfoResponse = data
+                        data = data
                     )
                 }
             }
@@ -160,7 +160,7 @@ class ISStep1ViewModel(
                     it.latLng,
                     it.serviceHotline
                 )
-            }.execute(Dispatchers.IO) { copy(createInfoRequest = it , createInfoResponse = it) }
+            }.execute(Dispatchers.IO) { copy(createInfoRequest = it , loadingAsync = it) }
         }
     }
 
@@ -171,7 +171,7 @@ class ISStep1ViewModel(
             if (account.isEmpty()) return@withState
             suspend {
                 repo.remote.marketUserByAccount(account)
-            }.execute(Dispatchers.IO) { copy(marketUserByAccount = it) }
+            }.execute(Dispatchers.IO) { copy(marketUserByAccountRequest = it) }
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Typed accessor for ISFlowState.loadingAsync, used as a Mavericks property selector.
  */
 private object LoadingAsyncProperty : PropertyReference1Impl(ISFlowState::class.java, "loadingAsync", "getLoadingAsync()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ISFlowState).loadingAsync
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * selector.
  */
 private object MarketUserByAccountRequestProperty : PropertyReference1Impl(ISStep1State::class.java, "marketUserByAccountRequest", "getMarketUserByAccountRequest()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ISStep1State).marketUserByAccountRequest
     }
 }

@@ -15,7 +15,7 @@ private class MchtInfoEchoer(private val fragment: ISStep1Fragment, private val 
         // The view model is filled first, so initPageData, which runs next, sees the echoed
         // fields; response() is null unless the Async is Success.
         fragment.viewModel.echoData(response(), flow.regions)
-        fragment.initPageData(1000L, response())
+        fragment.initPageData(1000L, response() ?: return)
     }
 
 }

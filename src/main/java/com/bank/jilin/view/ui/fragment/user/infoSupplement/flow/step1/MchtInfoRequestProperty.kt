@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Typed accessor for ISFlowState.mchtInfoRequest; the cast throws if given any other state type.
  */
 private object MchtInfoRequestProperty : PropertyReference1Impl(ISFlowState::class.java, "mchtInfoRequest", "getMchtInfoRequest()Lcom/airbnb/mvrx/Async;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ISFlowState).mchtInfoRequest
     }
 }

@@ -17,8 +17,8 @@ private class BlackListDialogAction(
             .isDestroyOnDismiss(true)
             .asConfirm("商户入驻提示",
                 "营业执照号：${state.businessLicense?.resultData?.creditCode} " +
-                        "存在黑名单信息，有效期至${response.resp.validDate}，是否继续进行入网（来源：${
-                            when (response.resp.source) {
+                        "存在黑名单信息，有效期至${response.resp?.validDate}，是否继续进行入网（来源：${
+                            when (response.resp?.source) {
                                 "2" -> "运管台"
                                 "3" -> "小程序"
                                 "4" -> "银联报送反馈"

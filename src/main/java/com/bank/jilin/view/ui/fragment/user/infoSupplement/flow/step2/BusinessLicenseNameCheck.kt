@@ -8,7 +8,7 @@ import com.hjq.toast.ToastUtils
  * 营业执照-识别成功回调
  * ocr = 营业执照ocr结果
  */
-private class BusinessLicenseNameCheck(private val ocr: OCRBLISResponse, private val fragment: ISStep2Fragment) :
+internal class BusinessLicenseNameCheck(private val ocr: OCRBLISResponse, private val fragment: ISStep2Fragment) :
     (ISStep2State, ISFlowState) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ private class BusinessLicenseNameCheck(private val ocr: OCRBLISResponse, private
      */
     override fun invoke(state: ISStep2State, flow: ISFlowState) {
         //商户名称 != 营业执照名称
-        if (flow.step1.merchantName != ocr.resultData.businessName) {
+        if (flow.step1.merchantName != ocr.resultData?.businessName) {
             try {
                 val text = "营业执照名称与商户名称不一致，请重新输入"
                 // Either contains check is false for this fixed text, so the toast always shows.

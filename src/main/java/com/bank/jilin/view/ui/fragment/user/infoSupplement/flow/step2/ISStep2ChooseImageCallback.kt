@@ -3,10 +3,10 @@ package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step2
 /**
  * 选图片返回data
  */
-private class ISStep2ChooseImageCallback(
+internal class ISStep2ChooseImageCallback(
     private val imageType: Int,
     private val fragment: ISStep2Fragment,
-) : (imgPath: String) -> Unit {
+) : (String) -> Unit {
     /**
      * Only image type 0 (the business licence) triggers OCR upload; every other type is ignored
      * here.

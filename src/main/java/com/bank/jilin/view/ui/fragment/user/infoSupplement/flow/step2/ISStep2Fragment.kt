@@ -47,7 +47,7 @@ class ISStep2Fragment :
     private val flowViewModel: ISFlowViewModel by navGraphViewModel(R.id.nav_is)
 
     override fun observe() {
-        flowViewModel.onEach(ISFlowState::async, uniqueOnly()) {
+        flowViewModel.onEach(ISFlowState::mchtInfoRequest, uniqueOnly()) {
             if (it.complete) {
                 // Fills this step from the shared flow state once that load completes. uniqueOnly
                 // stops a config change from firing it again.
@@ -55,7 +55,7 @@ class ISStep2Fragment :
             }
         }
 
-        viewModel.onEach(ISStep2State::imagePickAsync, uniqueOnly()) {
+        viewModel.onEach(ISStep2State::mchtPicInfoRequest, uniqueOnly()) {
             if (it.complete) {
                 viewModel.echoPicData(it())
             }
@@ -63,7 +63,7 @@ class ISStep2Fragment :
 
         // 营业执照信息提交
         viewModel.onAsync(
-            ISStep2State::saveBusinessLicenseAsync,
+            ISStep2State::saveRequest,
             uniqueOnly(),
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
@@ -84,7 +84,7 @@ class ISStep2Fragment :
         }
 
         viewModel.onAsync(
-            ISStep2State::saveUsccAsync,
+            ISStep2State::saveRequest,
             uniqueOnly(),
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
@@ -105,7 +105,7 @@ class ISStep2Fragment :
 
         // 上传营业执照图片
         viewModel.onAsync(
-            ISStep2State::uploadCommon,
+            ISStep2State::uploadImageRequest,
             uniqueOnly(),
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
@@ -128,7 +128,7 @@ class ISStep2Fragment :
 
         // 黑名单校验
         viewModel.onAsync(
-            ISStep2State::validateAsync,
+            ISStep2State::blackListRequest,
             uniqueOnly(),
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
@@ -185,20 +185,10 @@ class ISStep2Fragment :
             }
         }
 
-        viewModel.onAsync(ISStep2State::ocrResultAsync, uniqueOnly(),
+        viewModel.onAsync(ISStep2State::ocrUploadRequest, uniqueOnly(),
             onSuccess = {
                 if(!(it.resultData == null)) {
-                    withState(viewModel, flowViewModel) { model, flowState ->
-                        if (flowState.step1Data != null) {
-                            // Both the legal person and the business name from OCR must match step
-                            // 1, or a warning toast is shown. It only warns; the OCR values are
-                            // still kept. The !! on step1Data.async.invoke() throws if step 1's
-                            // request has not finished or returned null.
-                            if (it.resultData!!.corporation != flowState.step1Data.async.invoke()!!.businessLegal || it.resultData!!.businessName != flowState.step1Data!!.busiName) {
-                                ToastUtils.show("营业执照信息与第一步法人信息不符,请检查后再填写")
-                            }
-                        }
-                    }
+                    withState(viewModel, flowViewModel, BusinessLicenseNameCheck(it, this))
                 }
             }
         )
@@ -215,7 +205,7 @@ class ISStep2Fragment :
         // back to the login fragment, keeping it on the stack.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java)
             .observeForever {
-                nav(this).popBackStack(R.id.login_fragment, false)
+                nav().popBackStack(R.id.login_fragment, false)
             }
 
     }
@@ -238,12 +228,10 @@ class ISStep2Fragment :
         imageType = type
         PhotoDialog.Builder().apply {
             // The dialog is set to a 640 px image at quality 60 before upload.
-            setType(1)
-            setPicPx(640)
-            setPicQuality(60)
-            setPhotoResult { photo ->
-                viewModel.uploadImage(photo, type)
-            }
+            this.type = 1
+            this.picPx = 640
+            this.picQuality = 60
+            this.photoResult = ISStep2ChooseImageCallback(type, this@ISStep2Fragment)
             build().show(
                 requireActivity().supportFragmentManager,
                 System.currentTimeMillis().toString()
@@ -397,7 +385,7 @@ class ISStep2Fragment :
                     margins(Margin(0, 40, 15, 34))
                     background(R.drawable.shape_btn_bg_empty)
                     click { _ ->
-                        nav(this@ISStep2Fragment).popBackStack()
+                        nav().popBackStack()
                     }
                 }
                 kButton {
@@ -424,7 +412,7 @@ class ISStep2Fragment :
      * instead of going one step back.
      */
     override fun popBackStack() {
-        nav(this).popBackStack(R.id.info_supplement_fragment, false)
+        nav().popBackStack(R.id.info_supplement_fragment, false)
     }
 
 }

@@ -54,7 +54,7 @@ class ISStep2ViewModel(
      * 设置显示营业执照图片字符串base64
      */
     fun setBusiLiceImage(value: String) {
-        setState { copy(busiLiceImage = value) }
+        setState { copy(busiLiceBase64 = value) }
     }
 
     /**
@@ -130,8 +130,7 @@ class ISStep2ViewModel(
                         creditCode = response.busiLiceNo,
                         address = response.busiLiceAddr,
                         corporation = response.busiLiceLegalName,
-                        businessName = response.busiLiceName,
-                        picSrc = ""
+                        businessName = response.busiLiceName
                     )
                 )
                 setState {
@@ -173,7 +172,7 @@ class ISStep2ViewModel(
                 val bytes = BitmapFactory.decodeFile(path).toBytesBase64()
                 setOcrBase64(bytes)
                 repo.remote.ocrBLISUpload(bytes, kv.userInfo.merchantNo)
-            }.execute(Dispatchers.IO) { copy(ocrUploadRequest = it, businessLicense = it(), config = it) }
+            }.execute(Dispatchers.IO) { copy(ocrUploadRequest = it, businessLicense = it(), loadingAsync = it) }
         }
     }
 
@@ -186,7 +185,7 @@ class ISStep2ViewModel(
             suspend {
                 val bytes = BitmapFactory.decodeFile(path).toBytesBase64()
                 repo.remote.uploadImage(bytes)
-            }.execute(Dispatchers.IO) { copy(uploadImageRequest = it, config = it) }
+            }.execute(Dispatchers.IO) { copy(uploadImageRequest = it, loadingAsync = it) }
         }
     }
 
@@ -241,7 +240,7 @@ class ISStep2ViewModel(
 
             suspend {
                 repo.remote.getBlackListByDocCodeInfo(it.businessLicense.resultData!!.creditCode)
-            }.execute(Dispatchers.IO) { copy(getBlackListRequest = it, config = it) }
+            }.execute(Dispatchers.IO) { copy(blackListRequest = it, loadingAsync = it) }
         }
     }
 
@@ -279,14 +278,14 @@ class ISStep2ViewModel(
                 // instead, which assumes files is non-empty.
                 repo.remote.saveBusinessLicense(
                     busiLicePic = "",
-                    tranSeqNo = response.files[0].token,
+                    spcBusiLicePic = response.files[0].token,
                     busiLiceNo = response.resultData!!.creditCode,
                     busiLiceName = response.resultData.businessName,
                     busiLiceLegalName = response.resultData.corporation,
-                    busiLiceAddr = response.resultData.address,
-                    busiLiceEffectStartDate = state.beginDate.formatDate("yyyyMMdd"),
-                    busiLiceEffectDate = state.endDate.formatDate("yyyyMMdd"),
-                    merchantNo = kv.userInfo.merchantNo
+                    address = response.resultData.address,
+                    beginDate = state.beginDate.formatDate("yyyyMMdd"),
+                    endDate = state.endDate.formatDate("yyyyMMdd"),
+                    mchtNo = kv.userInfo.merchantNo
                 )
             }.execute(Dispatchers.IO) {
                 // This reducer runs for every async state, including Loading and Fail. The cached
@@ -294,7 +293,7 @@ class ISStep2ViewModel(
                 // not only on success.
                 kv.userInfo.businessLicenseBase64 = state.busiLiceBase64
                 kv.userInfo.businessLicenseNo = state.businessLicense.resultData!!.creditCode
-                copy(saveRequest = it, config = it)
+                copy(saveRequest = it, loadingAsync = it)
             }
         }
     }

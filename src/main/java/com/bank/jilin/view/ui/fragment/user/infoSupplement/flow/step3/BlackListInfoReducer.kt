@@ -20,8 +20,8 @@ object BlackListInfoReducer :
        // The same Async is written to both fields, so the shared upload status tracks the
        // black-list request too.
        return currentState.copy(
-           blackListAsync = response,
-           uploadBlackListAsync = response
+           blackListRequest = response,
+           loadingAsync = response
        )
    }
 }

@@ -12,6 +12,7 @@ internal object BlackListRequestProperty : PropertyReference1Impl(
   "getBlackListRequest()Lcom/airbnb/mvrx/Async;",
   0
 ) {
+  // Reference to ISStep3State.blackListRequest, typed as an Async, for APIs that take a property.
   override fun get(receiver: Any?): Any? {
     val receiver = receiver as ISStep3State
     return receiver.blackListRequest

@@ -7,5 +7,5 @@ internal object CheckManagerCarNumResultUpdate : (ISStep3State, Async<CheckManag
     /**
      * Stores the Async and its value; the value is null until the call succeeds.
      */
-    override fun invoke(state: ISStep3State, it: Async<CheckManagerCarNumByMicorResponse>): ISStep3State = state.copy(checkManagerCarNumByMicorRequest = it, checkManagerCarNumByMicorResult = it())
+    override fun invoke(state: ISStep3State, it: Async<CheckManagerCarNumByMicorResponse>): ISStep3State = state.copy(checkManagerCarNumByMicorRequest = it, checkManagerCarNumByMicor = it())
 }

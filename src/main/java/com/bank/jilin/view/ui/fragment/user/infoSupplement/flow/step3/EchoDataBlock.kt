@@ -24,13 +24,11 @@ class EchoDataBlock constructor(
         val positiveResponse = OCRIdCardResponse(
                 listOf(
                         FileInfo(
-                                false, null, 0,
+                                false, "", 0,
                                 0, 0,
                                 enterInfo.legalIdcardPositivePic
                         )
-                ), null, null, enterInfo.legalCerNo, null, enterInfo.legalName,
-                null,
-                null
+                ), "", "", enterInfo.legalCerNo, "", enterInfo.legalName
         )
         // 过长的日志不输出内容
         val startDateLog = "身份证回显时间legalCerEffectStartDate = ${enterInfo.legalCerEffectStartDate.formatDate()}"
@@ -44,18 +42,18 @@ class EchoDataBlock constructor(
         val negativeResponse = OCRIdCardResponse(
                 listOf(
                         FileInfo(
-                                false, null, 0,
+                                false, "", 0,
                                 0, 0,
                                 enterInfo.legalIdcardNagativePic
                         )
-                ), null, null, null, null, null,
+                ), "", "", "", "", "",
                 enterInfo.legalCerEffectStartDate.formatDate(),
                 enterInfo.legalCerEffectDate.formatDate()
         )
         // Both built responses go to the reducer in one setState, so front and back echo data land
         // in the same state update.
-        viewModel.setState(
-                EchoDataReducer(
+        viewModel.updateState(
+                EchoDataStateUpdate(
                         enterInfo,
                         positiveResponse,
                         negativeResponse

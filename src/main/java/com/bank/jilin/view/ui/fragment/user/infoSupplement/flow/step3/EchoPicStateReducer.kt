@@ -16,8 +16,8 @@ class EchoPicStateReducer constructor(
      */
     override fun invoke(currentState: ISStep3State): ISStep3State {
        return  currentState.copy(
-            newPic1 = picInfo.legalIdcardPositiveBase64,
-            newPic2 = picInfo.legalIdcardNagativeBase64
+            cardFrontImage = picInfo.legalIdcardPositiveBase64,
+            cardReverseImage = picInfo.legalIdcardNagativeBase64
         )
     }
 }

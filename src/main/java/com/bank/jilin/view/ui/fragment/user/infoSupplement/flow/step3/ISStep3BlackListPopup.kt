@@ -16,7 +16,7 @@ internal class ISStep3BlackListPopup(
       .isDestroyOnDismiss(true)
       .asConfirm(
         "商户入驻提示",
-        "法人证件号：${state.idCard} 存在黑名单信息，有效期至${response.resp.validDate}，是否继续进行入网（来源：${when (response.resp.source) {
+        "法人证件号：${state.idCard} 存在黑名单信息，有效期至${response.resp?.validDate}，是否继续进行入网（来源：${when (response.resp?.source) {
           "2" -> "运管台"
           "3" -> "小程序"
           "4" -> "银联报送反馈"

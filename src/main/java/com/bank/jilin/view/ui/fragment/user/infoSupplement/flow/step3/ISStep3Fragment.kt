@@ -56,19 +56,19 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
 
         // Data for the earlier steps is copied into this step only after the flow request has
         // completed.
-        flowViewModel.onEach(ISFlowState::mchtInfo, uniqueOnly()) { step1Data ->
+        flowViewModel.onEach(ISFlowState::mchtInfoRequest, uniqueOnly()) { step1Data ->
             if (step1Data.complete){
                 viewModel.echoData(step1Data())
             }
         }
-        flowViewModel.onEach(ISFlowState::mchtPicInfo, uniqueOnly()) { ktPicInfo ->
+        flowViewModel.onEach(ISFlowState::mchtPicInfoRequest, uniqueOnly()) { ktPicInfo ->
             if (ktPicInfo.complete){
                 viewModel.echoPicData(ktPicInfo())
             }
         }
 
         flowViewModel.onAsync(
-                ISFlowState::updateRequest,
+                ISFlowState::mchtInfoRequest,
                 uniqueOnly(),
                 onFail = {
                     if (user.sessionId.isNotEmpty()) {
@@ -86,7 +86,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         ) {
         }
         viewModel.onAsync(
-                ISStep3State::sendCheckCodeRequest,
+                ISStep3State::checkCodeRequest,
                 uniqueOnly(),
                 onFail = {
                     if (user.sessionId.isNotEmpty()) {
@@ -101,13 +101,13 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         ) {
             // smsCode is stamped with the current time in milliseconds when the code is sent
             // successfully.
-            viewModel.smsCode = System.currentTimeMillis().toString()
+            viewModel.setSmsCode(System.currentTimeMillis().toString())
             // sendMsg suspends for about 60 seconds, so this success block stays busy until the
             // countdown finishes.
             view!!.findViewById<TextView>(R.id.tv_send_msg).apply { sendMsg(this) }
         }
         viewModel.onAsync(
-                ISStep3State::checkManagerCarNumRequest,
+                ISStep3State::checkManagerCarNumByMicorRequest,
                 uniqueOnly(),
                 onFail = {
                     if (user.sessionId.isNotEmpty()) {
@@ -204,8 +204,8 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
                             viewModel.saveLegalInfo()
                         } else {
                             withState(viewModel) { state ->
-                                val openUrl = "${BuildConfig.blank_url}/noctx/wx/common/wb/view/html/warningLetter.html?isAgreement=true&business_comcn=${it.resp!!.nameComcn}&business_licence=${it.resp!!.licence}&PayAssoc_OpinionAddr=${it.resp!!.opinionAddr}&PayAssoc_OpinionDate=${it.resp!!.opinionDate}&userId=${""}&TranDate=${it.resp!!.TranDate}&appName=${state.mchtName}"
-                                nav(this).navigate(R.id.web_fragment, bundleOf("url" to openUrl, "title" to "风险提示函"))
+                                val openUrl = "${BuildConfig.blank_url}/noctx/wx/common/wb/view/html/warningLetter.html?isAgreement=true&business_comcn=${it.resp!!.nameComcn}&business_licence=${it.resp!!.licence}&PayAssoc_OpinionAddr=${it.resp!!.opinionAddr}&PayAssoc_OpinionDate=${it.resp!!.opinionDate}&userId=${""}&TranDate=${it.resp!!.TranDate}&appName=${user.merchantName}"
+                                nav().navigate(R.id.web_fragment, bundleOf("url" to openUrl, "title" to "风险提示函"))
                             }
                         }
                     }
@@ -219,7 +219,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         }
 
         viewModel.onAsync(
-                ISStep3State::saveLegalInfoRequest,
+                ISStep3State::saveRequest,
                 uniqueOnly(),
                 onFail = {
                     if (user.sessionId.isNotEmpty()) {
@@ -264,7 +264,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         }
         // No uniqueOnly here, so every state emission decodes the Base64 image again; a blank
         // string shows the placeholder.
-        viewModel.onEach(ISStep3State::legalIdCardFront) { imgBase64 ->
+        viewModel.onEach(ISStep3State::cardFrontImage) { imgBase64 ->
             if ("设置身份证正面".length < 5000) {
                 Logger.d("设置身份证正面")
             }else{
@@ -280,7 +280,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
                 Glide.with(this@ISStep3Fragment).load(bitmap).into(requireView().findViewById(R.id.iv_identify_man))
             }
         }
-        viewModel.onEach(ISStep3State::legalIdCardBack) { imgBase64 ->
+        viewModel.onEach(ISStep3State::cardReverseImage) { imgBase64 ->
             if ("设置身份证反面".length < 5000) {
                 Logger.d("设置身份证反面")
             }else{
@@ -294,27 +294,27 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
                 Glide.with(this@ISStep3Fragment).load(bitmap).into(requireView().findViewById(R.id.iv_identify_flag))
             }
         }
-        viewModel.onEach(ISStep3State::legalName, uniqueOnly()) { legalName ->
+        viewModel.onEach(ISStep3State::name, uniqueOnly()) { legalName ->
             requireView().findViewById<EditText>(R.id.et_law_man).setText(legalName)
         }
-        viewModel.onEach(ISStep3State::legalPhone, uniqueOnly()) { legalPhone ->
+        viewModel.onEach(ISStep3State::phone, uniqueOnly()) { legalPhone ->
             requireView().findViewById<EditText>(R.id.et_phone).setText(legalPhone)
         }
 
-        viewModel.onEach(ISStep3State::legalCode, uniqueOnly()) { legalCode ->
+        viewModel.onEach(ISStep3State::code, uniqueOnly()) { legalCode ->
             requireView().findViewById<EditText>(R.id.et_code).setText(legalCode)
         }
 
-        viewModel.onEach(ISStep3State::legalIdCard, uniqueOnly()) { legalIdCards ->
+        viewModel.onEach(ISStep3State::idCard, uniqueOnly()) { legalIdCards ->
             requireView().findViewById<EditText>(R.id.et_identify).setText(legalIdCards)
         }
 
         // Dates are stored raw and shown through formatDate; these emit without uniqueOnly.
-        viewModel.onEach(ISStep3State::legalIdCardStart) { legalIdCardStart ->
+        viewModel.onEach(ISStep3State::beginDate) { legalIdCardStart ->
             requireView().findViewById<EditText>(R.id.et_limit_start).setText(legalIdCardStart.formatDate())
         }
 
-        viewModel.onEach(ISStep3State::legalIdCardEnd) { legalIdCardEnd ->
+        viewModel.onEach(ISStep3State::endDate) { legalIdCardEnd ->
             requireView().findViewById<EditText>(R.id.et_limit_end).setText(legalIdCardEnd.formatDate())
         }
 
@@ -338,36 +338,18 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
             chooseImage(1)
         }
         requireView().findViewById<EditText>(R.id.et_phone).addTextChangedListener(SimpleTextWatcher {
-            withState(viewModel, flowViewModel) { _, _ ->
-            }
+            withState(viewModel, flowViewModel, ISStep3PhoneChangeHandler(this))
         })
         requireView().findViewById<TextView>(R.id.tv_send_msg).clickWithTrigger {
             isRepeat = true
-            viewModel.phone = requireView().findViewById<EditText>(R.id.et_phone).text.toString()
+            viewModel.setPhone(requireView().findViewById<EditText>(R.id.et_phone).text.toString())
             viewModel.sendCheckCode()
         }
         requireView().findViewById<EditText>(R.id.et_limit_start).clickWithTrigger {
-            withState(viewModel) {
-                // Index 0 of legalCertificateValidityList is assumed to exist; an empty list
-                // throws here.
-                popDatePicker(it.legalCertificateValidityList[0], false) { date ->
-                    viewModel.setLegalIdCardStart(date)
-                }
-            }
+            withState(viewModel, ISStep3BeginDateHandler(this))
         }
         requireView().findViewById<EditText>(R.id.et_limit_end).clickWithTrigger {
-            withState(viewModel) {
-                // For a long-term ID card, the end-date picker opens with no preset date.
-                if (it.isLongTermValidity) {
-                    popDatePicker(null) { date ->
-                        viewModel.setLegalIdCardEnd(date)
-                    }
-                } else {
-                    popDatePicker(it.legalCertificateValidityList[0]) { date ->
-                        viewModel.setLegalIdCardEnd(date)
-                    }
-                }
-            }
+            withState(viewModel, ISStep3EndDateHandler(this))
         }
         requireView().findViewById<Button>(R.id.button).clickWithTrigger {
             // 显示验证码输入时要求 6 位短信验证码
@@ -382,20 +364,20 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
             }
             // Form values are copied into the view model before the check starts, and that check's
             // result drives the whole submit chain.
-            viewModel.name = requireView().findViewById<EditText>(R.id.et_law_man).text.toString()
-            viewModel.phone = requireView().findViewById<EditText>(R.id.et_phone).text.toString()
-            viewModel.code = requireView().findViewById<EditText>(R.id.et_code).text.toString()
-            viewModel.idCard = requireView().findViewById<EditText>(R.id.et_identify).text.toString()
+            viewModel.setName(requireView().findViewById<EditText>(R.id.et_law_man).text.toString())
+            viewModel.setPhone(requireView().findViewById<EditText>(R.id.et_phone).text.toString())
+            viewModel.setCode(requireView().findViewById<EditText>(R.id.et_code).text.toString())
+            viewModel.setIdCard(requireView().findViewById<EditText>(R.id.et_identify).text.toString())
             isNext = true
             viewModel.checkManagerCarNumByMicor()
         }
         requireView().findViewById<Button>(R.id.button_pre).clickWithTrigger {
-            nav(this).popBackStack()
+            nav().popBackStack()
         }
         // observeForever is not tied to the lifecycle; any post on INFOSUPPLEMENT pops back to the
         // login screen.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
-            nav(this).popBackStack(R.id.login_fragment, false)
+            nav().popBackStack(R.id.login_fragment, false)
         }
     }
 
@@ -403,8 +385,8 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         withState(viewModel) {
             // The SMS code is cleared before the state snapshot goes to the flow, so step 4
             // receives an empty code.
-            viewModel.code = ""
-            flowViewModel.step3Data = it
+            viewModel.setCode("")
+            flowViewModel.setStep3Data(it)
             navigate(R.id.action_is_flow_step3_fragment_to_is_flow_step4_fragment)
             // Called after navigate, so the face-check request is reset once the step has already
             // been left.
@@ -416,10 +398,10 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         PhotoDialog.Builder().apply {
             // Photos are limited to 640 px at quality 60 before OCR; cardType 0 means front and 1
             // means back.
-            setType(1)
-            setPicPx(640)
-            setPicQuality(60)
-            setPhotoResult {
+            this.type = 1
+            this.picPx = 640
+            this.picQuality = 60
+            this.photoResult = {
                 viewModel.ocrUpload(it, cardType)
             }
         }.build().show(requireActivity().supportFragmentManager, System.currentTimeMillis().toString())
@@ -449,7 +431,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
 
     override fun popBackStack() {
         // Going back pops to the info supplement screen and keeps it, leaving the whole step flow.
-        nav(this).popBackStack(R.id.info_supplement_fragment, false)
+        nav().popBackStack(R.id.info_supplement_fragment, false)
 
     }
 }

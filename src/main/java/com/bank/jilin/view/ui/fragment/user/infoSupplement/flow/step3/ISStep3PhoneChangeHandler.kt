@@ -25,12 +25,12 @@ internal class ISStep3PhoneChangeHandler(private val fragment: ISStep3Fragment) 
     // changed and asks for an SMS code.
     if (fragment.view!!.findViewById<EditText>(R.id.et_phone).text.toString() == flow.oldPhone) {
       // Phone unchanged: the SMS code row is hidden and the fragment is told no code is required.
-      fragment.view!!.findViewById<LinearLayout>(R.id.ll_smsCode).toGone()
+      fragment.view!!.findViewById<LinearLayout>(R.id.ll_sms_code).toGone()
       fragment.isShowMsgCode = false
     } else {
       // Phone changed: the code row is shown and any earlier code is cleared, so a code typed for
       // another number is not reused.
-      fragment.view!!.findViewById<LinearLayout>(R.id.ll_smsCode).toVisible()
+      fragment.view!!.findViewById<LinearLayout>(R.id.ll_sms_code).toVisible()
       fragment.isShowMsgCode = true
       fragment.view!!.findViewById<EditText>(R.id.et_code).setText("")
     }

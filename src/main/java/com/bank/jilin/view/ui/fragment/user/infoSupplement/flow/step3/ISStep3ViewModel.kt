@@ -1,6 +1,7 @@
 package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
 
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.bank.core.extension.toast
@@ -36,22 +37,22 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 		// After a successful send, the request is cleared from state, which ends its Loading
 		// status and allows another send.
 		onAsync(ISStep3State::checkCodeRequest, onSuccess = {
-			setState { clearCheckCodeRequest }
+			setState { copy(checkCodeRequest = Uninitialized) }
 		})
 		
 		onAsync(ISStep3State::blackListRequest, onSuccess = {
-			setState { clearBlackListRequest }
+			setState(RequestReset)
 		})
 		
-		onEach(ISStep3State::ocrIdCardResponse) {
+		onEach(ISStep3State::cardFront) {
 			it?.let {
-				setState { ocrIdCardState(it) }
+				setState(CardFrontNameUpdate(it))
 			}
 		}
 		
 		// A second observer of the same property: it handles logging and the log-state update,
 		// while the one above applies the OCR result.
-		onEach(ISStep3State::ocrIdCardResponse) {
+		onEach(ISStep3State::cardReverse) {
 			it?.let {
 				// Lines whose full text reaches 5000 characters are replaced by an empty log
 				// entry, so a long OCR result is never logged in full.
@@ -60,15 +61,15 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 				} else {
 					Logger.d("")
 				}
-				setState { ocrIdCardLogState(it) }
+				setState(ValidDateUpdate(it))
 			}
 		}
 		
 		onAsync(
-			ISStep3State::ocrIdCardAsync,
-			onFail = ocrIdCardFail,
+			ISStep3State::ocrUploadRequest,
+			onFail = { showErrorToast(it) },
 			onSuccess = { response ->
-				withState { ocrIdCardStateUpdate(response, this@ISStep3ViewModel) }
+				withState(OcrResultStateUpdate(response, this@ISStep3ViewModel))
 			}
 		)
 		
@@ -78,63 +79,59 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 	
 	fun setCardInfo() {
 		setState {
-			copy(cardFront = kv.userInfo.cardFrontBase64, cardReverse = kv.userInfo.cardReverseBase64)
+			copy(cardFrontImage = kv.userInfo.cardFrontBase64, cardReverseImage = kv.userInfo.cardReverseBase64)
 		}
 	}
 	
 	fun setPhone(value: String) {
-		setState { setPhoneState(value) }
+		setState(SetPhoneState(value))
 	}
 	
 	fun setName(value: String) {
-		setState { setNameState(value) }
+		setState(SetNameState(value))
 	}
 	
 	fun setIdCard(value: String) {
-		setState { setIdCardState(value) }
+		setState(SetIdCardState(value))
 	}
 	
 	fun setBeginDate(value: Date) {
-		setState { setBeginDateState(value) }
+		setState(SetBeginDateState(value))
 	}
 	
 	fun setEndDate(value: Date) {
-		setState { setEndDateState(value) }
+		setState(SetEndDateState(value))
 	}
 	
 	fun setCode(value: String) {
-		setState { setCodeState(value) }
+		setState(SetCodeState(value))
 	}
 	
 	fun setSmsCode(value: String?) {
-		setState { setSmsCodeState(value) }
+		setState(SetSmsCodeState(value))
 	}
 	
 	fun setFaceCheckedRequest() {
-		setState {
-			faceCheckedRequestReset
-		}
+		setState(SetFaceCheckedRequestState)
 	}
 	
 	fun echoData(data: MchtInfoResponse?) = data?.mchtInfo?.run {
-		withState { state ->
-			echoDataState(state, this)
-		}
+		withState(EchoDataBlock(this, this@ISStep3ViewModel))
 	}
 	
 	fun echoPicData(data: MchtPicInfoResponse?) = data?.mchtInfo?.run {
 		withState { state ->
 			if (state.cardFrontImage.isNotEmpty()) return@withState
-			setState { echoPicDataState(this@run) }
+			setState(EchoPicStateReducer(this@run))
 		}
 	}
 	
 	fun ocrUpload(path: String, type: Int) {
 		withState { state ->
 			if (state.ocrUploadRequest is Loading) return@withState
-			ocrUploadBlock(path,type,this).execute(
+			suspend { OcrUploadCall(path, type, this)() }.execute(
 				Dispatchers.IO,
-				reducer = ocrUploadFailure(type)
+				reducer = OcrUploadReducer(type)
 			)
 		}
 	}
@@ -149,9 +146,9 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 			// When isPhone() returns null the request is abandoned without a toast here; the
 			// number is only checked after the empty-field check.
 			state.phone.isPhone() ?: return@withState
-			sendCheckCodeBlock(this@ISStep3ViewModel,state).execute(
+			suspend { SendCheckCodeRequest(this@ISStep3ViewModel, state)() }.execute(
 				Dispatchers.IO,
-				reducer = sendCheckCodeFailure
+				reducer = SendCheckCodeResult
 			)
 		}
 	}
@@ -196,9 +193,9 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 				showToast("请选择截止日期")
 				return@withState
 			}
-			getBlackListInfoBlock(this@ISStep3ViewModel,state).execute(
+			suspend { GetBlackListInfoCall(this@ISStep3ViewModel, state)() }.execute(
 				Dispatchers.IO,
-				reducer = getBlackListInfoFailure
+				reducer = BlackListInfoReducer
 			)
 		}
 	}
@@ -206,9 +203,9 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 	fun imageSimilarCompare(image: String) {
 		withState { state ->
 			if (state.faceCheckedRequest is Loading) return@withState
-			imageSimilarCompareBlock(this,image).execute(
+			suspend { ImageSimilarCompareCall(this, image)() }.execute(
 				Dispatchers.IO,
-				reducer = imageSimilarCompareFailure
+				reducer = ImageSimilarCompareReducer
 			)
 		}
 	}
@@ -216,9 +213,9 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 	fun saveLegalInfo() {
 		withState { state ->
 			if (state.saveRequest is Loading) return@withState
-			saveLegalInfoBlock(state,this).execute(
+			suspend { SaveLegalInfoRequest(this, state)() }.execute(
 				Dispatchers.IO,
-				reducer = saveLegalInfoFailure(this,state)
+				reducer = SaveLegalInfoResult(this, state)
 			)
 		}
 	}
@@ -226,9 +223,9 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 	fun getMchtsPicAes(picType: String) {
 		withState { state ->
 			if (state.mchtPicInfoRequest is Loading) return@withState
-			getMchtsPicAesBlock(this,picType).execute(
+			suspend { MchtsPicAesCall(this, picType)() }.execute(
 				Dispatchers.IO,
-				reducer = getMchtsPicAesFailure
+				reducer = MchtsPicAesReducer
 			)
 		}
 	}
@@ -243,13 +240,16 @@ class ISStep3ViewModel(initialState: ISStep3State, val repo: InfoSupplementRepos
 			// flight.
 			if (state.checkManagerCarNumByMicorRequest is Loading) return@withState
 
-			checkManagerCarNumByMicorBlock(this, state).execute(
+			suspend { checkManagerCarNumByMicorRequest(this, state) }.execute(
 				Dispatchers.IO,
-				reducer = checkManagerCarNumByMicorFailure
+				reducer = CheckManagerCarNumResultUpdate
 			)
 		}
 	}
 	
+	/** Lets the step's helpers change the state. */
+	fun updateState(reducer: ISStep3State.() -> ISStep3State) = setState(reducer)
+
 	// Shows a toast; failures of the toast library are ignored.
 	private fun showToast(message: String) {
 		try {

@@ -7,16 +7,16 @@ import com.airbnb.mvrx.Async
  * 图片相似度比较
  *
  */
-object ImageSimilarCompareReducer : (ISStep3State, Async<*>) -> ISStep3State {
+object ImageSimilarCompareReducer : (ISStep3State, Async<Any>) -> ISStep3State {
     override fun invoke(
         currentState: ISStep3State,
-        response: Async<*>
+        response: Async<Any>
     ): ISStep3State {
         // Shares uploadBlackListAsync with the OCR and black-list steps, so the latest of these
         // requests decides that status.
         return  currentState.copy(
-            compareImageAsync = response,
-            uploadBlackListAsync = response
+            faceCheckedRequest = response,
+            loadingAsync = response
         )
     }
 }

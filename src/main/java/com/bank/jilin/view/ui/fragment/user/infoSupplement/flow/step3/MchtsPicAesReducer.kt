@@ -17,8 +17,8 @@ object MchtsPicAesReducer : (ISStep3State, Async<MchtPicInfoResponse>) -> ISStep
         // mchtPic is null while the request is loading or failed, because invoking an Async
         // returns its value only on success.
         return  currentState.copy(
-            getMchtInfoAsync = response,
-            mchtPic = response()
+            mchtPicInfoRequest = response,
+            mchtPicInfo = response()
         )
     }
 

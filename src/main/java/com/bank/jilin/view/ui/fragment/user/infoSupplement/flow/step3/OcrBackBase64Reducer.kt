@@ -12,8 +12,8 @@ class OcrBackBase64Reducer constructor(
      */
     override fun invoke(currentState: ISStep3State): ISStep3State {
         return currentState.copy(
-            newPic2 = newBase642,
-            picType = picType
+            cardReverseImage = newBase642,
+            imageType = picType
         )
     }
 

@@ -12,8 +12,8 @@ class OcrFrontBase64Reducer constructor(
      */
     override fun invoke(currentState: ISStep3State): ISStep3State {
         return currentState.copy(
-            newPic1 = newBase641,
-            picType = picType
+            cardFrontImage = newBase641,
+            imageType = picType
         )
     }
 

@@ -17,7 +17,7 @@ internal class OcrResultStateUpdate(
                 // and parsed front are cleared.
                 if (response.name.isEmpty() || response.cardno.isEmpty()) {
                     showErrorToast(Exception("识别失败，超请重新上传"))
-                    model.setState { copy(cardFrontImg = "", cardFront = null) }
+                    model.updateState { copy(cardFrontImage = "", cardFront = null) }
                 }
             }
             1 -> {
@@ -25,7 +25,7 @@ internal class OcrResultStateUpdate(
                 // and parsed reverse are cleared.
                 if (response.validdate1.isEmpty() || response.validdate2.isEmpty()) {
                     showErrorToast(Exception("识别失败，超请重新上传"))
-                    model.setState { copy(cardReverseImg = "", cardReverse = null) }
+                    model.updateState { copy(cardReverseImage = "", cardReverse = null) }
                 }
             }
         }

@@ -20,14 +20,14 @@ class OcrUploadCall constructor(
         var lastBase64 = bitmap.toBytesBase64()
         // Type 0 means the front side; any other value is treated as the back side.
         if (type ==0 ){
-            viewModel.setState(
+            viewModel.updateState(
                 OcrFrontBase64Reducer(
                     lastBase64,
                     type
                 )
             )
         }else{
-            viewModel.setState(
+            viewModel.updateState(
                 OcrBackBase64Reducer(
                     lastBase64,
                     type

@@ -21,15 +21,15 @@ class OcrUploadReducer constructor(private val type:Int) :
         // type fills cardBack. Both branches reuse uploadFrontAsync as the status field.
         return if (type == 0){
             currentState.copy(
-                uploadFrontAsync = response,
+                ocrUploadRequest = response,
                 cardFront = response(),
-                uploadBlackListAsync = response
+                loadingAsync = response
             )
         }else{
             currentState.copy(
-                uploadFrontAsync = response,
-                cardBack = response(),
-                uploadBlackListAsync = response
+                ocrUploadRequest = response,
+                cardReverse = response(),
+                loadingAsync = response
             )
         }
    }

@@ -9,8 +9,8 @@ import com.orhanobut.logger.Logger
 class SaveLegalInfoResult(
         private val viewModel: ISStep3ViewModel,
         private val state: ISStep3State
-) : (ISStep3State, Async<Unit>) -> ISStep3State {
-    override fun invoke(prevState: ISStep3State, value: Async<Unit>): ISStep3State {
+) : (ISStep3State, Async<Any>) -> ISStep3State {
+    override fun invoke(prevState: ISStep3State, value: Async<Any>): ISStep3State {
 
         // These stores run on every Async value, including Loading and Fail, not only on Success.
         viewModel.kv.userInfo.cardFrontBase64 = state.cardFrontImage
@@ -25,7 +25,7 @@ class SaveLegalInfoResult(
         viewModel.kv.userInfo.legalCerNo = state.idCard
 
         // Mirrors the value into request too, so one field follows whichever call ran last.
-        return prevState.copy(requestSaveLegalInfo = value, request = value)
+        return prevState.copy(saveRequest = value, loadingAsync = value)
     }
 
 }

@@ -5,9 +5,9 @@ import com.airbnb.mvrx.Async
 /**
  * Mirrors the result into request as well as its own field.
  */
-object SendCheckCodeResult : (ISStep3State, Async<String>) -> ISStep3State {
-    override fun invoke(prevState: ISStep3State, value: Async<String>): ISStep3State {
-        return prevState.copy(requestSendCheckCode = value, request = value)
+object SendCheckCodeResult : (ISStep3State, Async<Any>) -> ISStep3State {
+    override fun invoke(prevState: ISStep3State, value: Async<Any>): ISStep3State {
+        return prevState.copy(checkCodeRequest = value, loadingAsync = value)
     }
 
 }

@@ -7,6 +7,6 @@ import com.airbnb.mvrx.Uninitialized
  */
 object SetFaceCheckedRequestState : (ISStep3State) -> ISStep3State {
     override fun invoke(prevState: ISStep3State): ISStep3State {
-        return prevState.copy(requestFaceChecked = Uninitialized)
+        return prevState.copy(faceCheckedRequest = Uninitialized)
     }
 }

@@ -1,10 +1,10 @@
 package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
 
 /**
- * Sent as the last argument of saveLegalInfo.
+ * When the last SMS code was sent.
  */
-class SetSmsCodeState(private val value: String) : (ISStep3State) -> ISStep3State {
+class SetSmsCodeState(private val value: String?) : (ISStep3State) -> ISStep3State {
     override fun invoke(prevState: ISStep3State): ISStep3State {
-        return prevState.copy(code = value)
+        return prevState.copy(smsCode = value)
     }
 }

@@ -10,7 +10,7 @@ internal class ValidDateUpdate(private val reverse: OCRIdCardResponse) : (ISStep
      * are handled separately.
      */
     override fun invoke(state: ISStep3State): ISStep3State = state.copy(
-            idCardValidStartDate = if (reverse.validdate1.contains("-")) reverse.validdate1.toDate2() else reverse.validdate1.toDate(),
-            idCardValidEndDate = if (reverse.validdate2.contains("-")) reverse.validdate2.toDate2() else reverse.validdate2.toDate()
+            beginDate = if (reverse.validdate1.contains("-")) reverse.validdate1.toDate2() else reverse.validdate1.toDate(),
+            endDate = if (reverse.validdate2.contains("-")) reverse.validdate2.toDate2() else reverse.validdate2.toDate()
     )
 }

@@ -46,7 +46,7 @@ class ISStep4Fragment :
     // observeForever is not tied to this fragment's lifecycle, so the observer stays registered
     // after the view is destroyed.
     LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
-      nav(this).popBackStack(R.id.login_fragment, false)
+      nav().popBackStack(R.id.login_fragment, false)
     }
 
   }
@@ -85,7 +85,7 @@ class ISStep4Fragment :
 
   override fun popBackStack() {
     // Back goes to info_supplement_fragment and keeps it on the stack.
-    nav(this).popBackStack(R.id.info_supplement_fragment, false)
+    nav().popBackStack(R.id.info_supplement_fragment, false)
   }
 
   override fun epoxyController() = simpleController(viewModel) { state ->
@@ -155,7 +155,7 @@ class ISStep4Fragment :
         gravity(Gravity.CENTER)
         // Copies name and ID number from step 3 in the flow state, overwriting whatever was typed
         // here.
-        click {
+        click { _ ->
           withState(flowViewModel) { state ->
             viewModel.setName(state.step3.name)
             viewModel.setCardNo(state.step3.idCard)
@@ -176,10 +176,10 @@ class ISStep4Fragment :
           style(2)
           margins(Margin(0, 40, 15, 34))
           background(R.drawable.shape_btn_bg_empty)
-          click {
+          click { _ ->
             // Tells step 3 that the user came back from step 4 before popping this screen.
             event.emitStep4toStep3Result(true)
-            nav(this@ISStep4Fragment).popBackStack()
+            nav().popBackStack()
           }
         }
         kButton {
@@ -189,7 +189,7 @@ class ISStep4Fragment :
           style(2)
           margins(Margin(15, 40, 0, 34))
           background(R.drawable.shape_btn_bg)
-          click {
+          click { _ ->
             this@ISStep4Fragment.viewModel.saveContactsInfo()
           }
         }

@@ -13,5 +13,5 @@ data class ISStep4State(
         val phone: String = "",
         val cardNo: String = "",
         val saveRequest: Async<Any?> = Uninitialized,
-        override val loadingAsync: Async<Any?> = Uninitialized
+        override val loadingAsync: Async<Any> = Uninitialized
 ) : BaseState

@@ -20,6 +20,6 @@ internal class AcctListPopup(private val fragment: ISStep5Fragment) : (ISStep5St
                     state5.acctList
             )
                     .isShowCamera(false)
-                    .setOnItemClick(AcctItemClick(fragment)))
+                    .setOnItemClick(PublicAcctPickListener(fragment)))
             .show()
 }

@@ -70,13 +70,13 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
     override fun observe() {
         // Echoes the saved pictures only once the request has completed; uniqueOnly keeps the same
         // result from being echoed twice.
-        flowViewModel.onEach(ISFlowState::mchtPicInfo, uniqueOnly()) {
+        flowViewModel.onEach(ISFlowState::mchtPicInfoRequest, uniqueOnly()) {
             if (it.complete) {
                 viewModel.echoPicData(it())
             }
         }
         flowViewModel.onAsync(
-            ISFlowState::request,
+            ISFlowState::mchtInfoRequest,
             uniqueOnly(),
             onSuccess = { },
             onFail = {
@@ -87,11 +87,11 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
         )
 
         viewModel.onAsync(
-            ISStep5State::ocrRequest,
+            ISStep5State::ocrUploadRequest,
             uniqueOnly(),
             onSuccess = {
                 if (isOcrToast) {
-                    withState(viewModel, ocrResultAction(it, this))
+                    withState(viewModel, OcrCardNoUpdater(it, this)::invoke)
                     isOcrToast = false
                 }
             },
@@ -105,14 +105,14 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
 
         // Fills the fields from the saved merchant info once it has loaded; unlike the picture
         // echo this observer has no uniqueOnly.
-        flowViewModel.onEach(ISFlowState::mchtInfo) {
+        flowViewModel.onEach(ISFlowState::mchtInfoRequest) {
             if (it.complete) {
                 viewModel.echoData(it())
             }
         }
 
         viewModel.onAsync(
-            ISStep5State::saveRequest,
+            ISStep5State::saveCardRequest,
             uniqueOnly(),
             onSuccess = { next() },
             onFail = {
@@ -139,13 +139,13 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
         )
 
         viewModel.onAsync(
-            ISStep5State::infoByAcNoRequest,
+            ISStep5State::getInfoByAcNoRequest,
             uniqueOnly(),
             onSuccess = {
-                withState(viewModel,flowViewModel,acctNoResultAction(it,this))
+                withState(viewModel,flowViewModel,GetInfoByAcNoHandler(it,this))
             },
             onFail = {
-                withState(viewModel,clearLoadingAction(this))
+                withState(viewModel,ClearAcctFields(this))
                 if(isByAcNoToast || isNoHasFocusToast) {
                     toastUtils(it.message)
                     isByAcNoToast = false
@@ -155,11 +155,11 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
         )
 
         viewModel.onAsync(
-            ISStep5State::uploadRequest,
+            ISStep5State::uploadImageRequest,
             uniqueOnly(),
             onSuccess = {
                 if (it.files.isEmpty()) return@onAsync
-                withState(viewModel, uploadResultAction(this, it))
+                withState(viewModel, ImageUploadStateHandler(this, it)::invoke)
             },
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
@@ -177,7 +177,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
         // Any value posted on this bus key pops back to the login screen, keeping login_fragment
         // itself on the stack.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever(Observer {
-            nav(this).popBackStack(R.id.login_fragment,false)
+            nav().popBackStack(R.id.login_fragment,false)
         })
 
         initRadioType()
@@ -255,14 +255,14 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
     fun chooseImage() {
         // This picker feeds OCR: the photo is requested at 640 px and quality 60 before upload.
         PhotoDialog.Builder().apply {
-            setType(1)
-            setPicPx(640)
-            setPicQuality(60)
-            setPhotoResult {
+            this.type = 1
+            this.picPx = 640
+            this.picQuality = 60
+            this.photoResult = {
                 // The flag must be set before ocrUpload starts, otherwise its result would be
                 // dropped by the observer.
                 isOcrToast = true
-                withState(viewModel, photoPathAction(this@ISStep5Fragment))
+                withState(viewModel, ChooseImageStateReset(this@ISStep5Fragment))
                 viewModel.ocrUpload(it)
             }
         }.build().show(requireActivity().supportFragmentManager, "" + System.currentTimeMillis())
@@ -274,8 +274,8 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
         // uploadResultAction.
         imageType  = type
         PhotoDialog.Builder().apply {
-            setType(1)
-            setPhotoResult {
+            this.type = 1
+            this.photoResult = {
                 viewModel.uploadImage(type,it)
             }
         }.build().show(requireActivity().supportFragmentManager, "" + System.currentTimeMillis())
@@ -414,11 +414,11 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                                 viewModel.getMchtAcctInfo()
                             }
 
-                            withState(viewModel,debitCardWithState(this@ISStep5Fragment))
+                            withState(viewModel,DebitCameraPopupAction(this@ISStep5Fragment))
                         }))
                             //失去焦点时判断
                         onFocusChanged { hasFocus ->
-                            withState(viewModel,debitCardFocusChanged(this@ISStep5Fragment,hasFocus))
+                            DebitFocusChangeListener(this@ISStep5Fragment)(hasFocus)
                         }
                     }
 
@@ -507,13 +507,13 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                                 viewModel.getMchtAcctInfo()
                                 toastUtils("查询无数据，请稍后重试")
                             } else {
-                                withState(viewModel,publicCorprtWithState(this@ISStep5Fragment))
+                                withState(viewModel,AcctListPopup(this@ISStep5Fragment))
                             }
                         }))
 
                         //失去焦点时判断
                         onFocusChanged { hasFocus ->  //true 获取焦点,false失去焦点
-                            withState(viewModel,publicAccountFocusChanged(this@ISStep5Fragment,hasFocus))
+                            PublicFocusChange(this@ISStep5Fragment)(hasFocus)
                         }
                     }
 
@@ -566,10 +566,10 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                         style(2)
                         margins(Margin(0, 40, 15, 34))
                         background(R.drawable.shape_btn_bg_empty)
-                        click {
+                        click { _ ->
                             // The back button pops only this step, returning to step 4, unlike the
                             // overridden popBackStack below.
-                            nav(this@ISStep5Fragment).popBackStack()
+                            nav().popBackStack()
                         }
                     }
                     kButton {
@@ -579,7 +579,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                         style(2)
                         margins(Margin(15, 40, 0, 34))
                         background(R.drawable.shape_btn_bg)
-                        click {
+                        click { _ ->
                             // The merchant name comes from step 1 and the person's name from step
                             // 3; these are passed to the save together with this step's card data.
                             viewModel.saveCardBinding(flowState.step1.merchantName, flowState.step3.name)
@@ -594,7 +594,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
     override fun popBackStack() {
         // The system back action leaves the whole flow and returns to info_supplement_fragment,
         // keeping that screen on the stack.
-        nav(this).popBackStack(R.id.info_supplement_fragment, false)
+        nav().popBackStack(R.id.info_supplement_fragment, false)
     }
 
 }

@@ -43,7 +43,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
 
     override fun observe() {
         flowViewModel.onEach(
-            ISFlowState::mchtInfoResponse,
+            ISFlowState::mchtInfoRequest,
             uniqueOnly()
         ) {
             // Only settled results are acted on, so a request that is still loading leaves the
@@ -54,7 +54,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
                 // observeNoPic.
                 if (CollectionUtils.isEmpty(it()?.mchtInfo?.storeModels)) {
                     withState(flowViewModel) { t: ISFlowState ->
-                        viewModel.observeNoStore(
+                        viewModel.echoStorePicData(
                             t
                         )
                     }
@@ -65,7 +65,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
                         viewModel.echoDataByRequest(it())
                     } else {
                         withState(flowViewModel) { t: ISFlowState ->
-                            viewModel.observeNoPic(
+                            viewModel.echoStorePicData(
                                 t
                             )
                         }
@@ -74,7 +74,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
             }
         }
         flowViewModel.onEach(
-            ISFlowState::picInfoResponse,
+            ISFlowState::mchtPicInfoRequest,
             uniqueOnly()
         ) {
             if (it.complete) {
@@ -98,7 +98,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
             }
         )
         viewModel.onAsync(
-            ISStep6State::uploadImageResponse,
+            ISStep6State::uploadImageRequest,
             uniqueOnly(),
             onFail = {
                 viewModel.setStorePic("", imageType)
@@ -132,7 +132,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         // The flow moves on to the next step only after the save succeeds. A failed save keeps the
         // user on this step.
         viewModel.onAsync(
-            ISStep6State::saveStoreResponse,
+            ISStep6State::saveRequest,
             uniqueOnly(),
             onSuccess = {
                 next()
@@ -169,13 +169,13 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         viewModel.onEach(ISStep6State::storeShortName) {
             et_store_simple_name.setText(it)
         }
-        viewModel.onEach(ISStep6State::addressDetail) {
+        viewModel.onEach(ISStep6State::address) {
             et_address_detail.setText(it)
         }
-        viewModel.onEach(ISStep6State::contractPhone) {
+        viewModel.onEach(ISStep6State::phone) {
             et_contract_phone.setText(it)
         }
-        viewModel.onEach(ISStep6State::remark) {
+        viewModel.onEach(ISStep6State::remarks) {
             et_remark.setText(it)
         }
 
@@ -226,7 +226,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
             chooseImage(3)
         }
         button_pre.clickWithTrigger {
-            nav(this).popBackStack()
+            nav().popBackStack()
         }
         // The edit texts are written back into state before saving, because the onEach observers
         // only push values from state into the views and never the other way.
@@ -260,7 +260,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         // When this event is posted, the back stack pops to login_fragment and keeps that
         // destination.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
-            nav(this).popBackStack(R.id.login_fragment, false)
+            nav().popBackStack(R.id.login_fragment, false)
         }
     }
 
@@ -283,8 +283,8 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         this.imageType = type
         PhotoDialog.Builder()
             .apply {
-                setType(1)
-                setPhotoResult {
+                this.type = 1
+                this.photoResult = {
                     viewModel.uploadImage(it, type)
                 }
             }
@@ -300,7 +300,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
     // Going back skips the earlier flow steps and returns to info_supplement_fragment, which stays
     // on the stack.
     override fun popBackStack() {
-        nav(this).popBackStack(R.id.info_supplement_fragment, false)
+        nav().popBackStack(R.id.info_supplement_fragment, false)
     }
 
     internal fun initLocationOption() {

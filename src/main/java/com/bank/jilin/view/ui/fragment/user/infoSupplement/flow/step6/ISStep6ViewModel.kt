@@ -67,20 +67,17 @@ class ISStep6ViewModel constructor(
         }
     }
 
-    /**
-     * Every type writes storePic164, so types 1 and 2 replace the first picture's Base64 value.
-     */
     fun setStorePic64(value: String, type: Int) {
         when (type) {
             0 -> {
                 setState { copy(storePic164 = value) }
             }
             1 -> {
-                setState { copy(storePic164 = value) }
+                setState { copy(storePic264 = value) }
 
             }
             2 -> {
-                setState { copy(storePic164 = value) }
+                setState { copy(storePic364 = value) }
 
             }
         }
@@ -223,7 +220,7 @@ class ISStep6ViewModel constructor(
             }.execute(Dispatchers.IO) {
                 // The upload result is also written to saveResponse, so whatever observes save
                 // responses sees upload results too.
-                copy(uploadImageRequest = it, saveResponse = it)
+                copy(uploadImageRequest = it, loadingAsync = it)
             }
         }
     }
@@ -274,7 +271,7 @@ class ISStep6ViewModel constructor(
                 copy(
                     storeNo = it()?.storeNo ?: "",
                     saveRequest = it,
-                    saveResponse = it
+                    loadingAsync = it
                 )
             }
         }

@@ -88,7 +88,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
   }
 
 
-  private val buttonViewBinder by kEpoxyView(R.id.button_holder) {
+  private val buttonViewBinder by kEpoxyView(R.id.button) {
     add(
         GroupModel_().apply {
           id("button group")
@@ -102,7 +102,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
               .style(2)
               .background(R.drawable.shape_btn_bg_empty)
               .margins(Margin(0, 40, 15, 34))
-              .click {
+              .click { _ ->
                 // The on-screen back button goes only to the previous step, unlike the system back
                 // handled by popBackStack().
                 nav().popBackStack()
@@ -115,7 +115,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
               .style(2)
               .margins(Margin(15, 40, 0, 34))
               .background(R.drawable.shape_btn_bg)
-              .click {
+              .click { _ ->
                 // The result arrives through saveRequest, observed in observe().
                 viewModel.saveProductBizByOffline()
               }

@@ -82,7 +82,7 @@ class ISStep7ViewModel(
                     productNo = productNo,
                     productRequest = it,
                     productList = it()?.list.orEmpty(),
-                    request = it
+                    loadingAsync = it
                 )
             }
         }
@@ -101,8 +101,8 @@ class ISStep7ViewModel(
             }.execute(Dispatchers.IO) {
                 copy(
                     ratesRequest = it,
-                    productRateList = it()?.list.orEmpty(),
-                    request = it
+                    ratesList = it()?.list.orEmpty(),
+                    loadingAsync = it
                 )
             }
         }
@@ -117,10 +117,10 @@ class ISStep7ViewModel(
             suspend {
                 repo.remote.saveProductBizByOffline(
                     productNo = state.productNo,
-                    merchantNo = kv.userInfo.merchantNo
+                    mchtNo = kv.userInfo.merchantNo
                 )
             }.execute(Dispatchers.IO) {
-                copy(saveRequest = it, request = it)
+                copy(saveRequest = it, loadingAsync = it)
             }
         }
     }

@@ -1,0 +1,96 @@
+package com.bank.jilin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bank.jilin.R;
+
+/**
+ * Holds the views of the view_label_input layout, a merge layout that is inflated straight into the
+ * view that owns it; each view is looked up once in bind().
+ */
+public final class ViewLabelInputBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final View line;
+
+  private ViewLabelInputBinding(@NonNull View rootView, @NonNull TextView label,
+      @NonNull EditText input, @NonNull ImageView arrow, @NonNull View line) {
+    this.rootView = rootView;
+    this.label = label;
+    this.input = input;
+    this.arrow = arrow;
+    this.line = line;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewLabelInputBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // A merge layout needs the parent that receives its views.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_label_input, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewLabelInputBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id tried, so the error names the first view not found.
+    missingId: {
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.input;
+      EditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = R.id.arrow;
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      return new ViewLabelInputBinding(rootView, label, input, arrow, line);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
