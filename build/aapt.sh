@@ -14,6 +14,10 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -M "$top/src/main/AndroidManifest.xml" \
   -S "$top/src/main/res" "${args[@]}" -A "$top/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" -F "$out/resources.ap_"
+# android:lStar is an API-31 attribute that the API-29 framework lacks (fixres.sh drops it): the libraries'
+# compiled code still reads its styleable index, so each such index names the libraries' own lStar attribute.
+find "$out/gen" -name R.java -print0 | xargs -0 sed -i -E \
+  's/^( *public static (final )?int )([A-Za-z]+)_lStar( *= *[0-9]+;)$/&\n\1\3_android_lStar\4/'
 # aapt v1 has no "navigation" resource type: the graphs live in res/xml (NavInflater reads them with getXml)
 # and R.navigation names them as the code expects.
 r="$out/gen/com/bank/jilin/R.java"

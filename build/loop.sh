@@ -9,5 +9,6 @@ for i in $(seq 1 40); do
   bad=$(grep -oE '^\[ERROR\] /[^:]*/target/loop/src/[^:]*\.(kt|java)' /tmp/loop.log | sed -E 's#^\[ERROR\] /.*/target/loop/src/##' | sort -u)
   if [ -z "$bad" ]; then echo "build fails without file errors:"; grep ERROR /tmp/loop.log | head -20; exit 1; fi
   echo "round $i: $(echo "$bad" | wc -l) files out"
+  cp /tmp/loop.log "/tmp/loop-round$i.log"
   { cat build/excluded.txt; echo "$bad"; } | sort -u > /tmp/excl && cp /tmp/excl build/excluded.txt
 done

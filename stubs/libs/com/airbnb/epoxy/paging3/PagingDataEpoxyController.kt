@@ -68,6 +68,11 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
         differ.addLoadStateListener(listener)
     }
 
+    /** Builds the models again; every item model is built anew on each build. */
+    fun requestForcedModelBuild() {
+        requestModelBuild()
+    }
+
     /** Reloads the list from its first page. */
     fun refresh() {
         differ.refresh()

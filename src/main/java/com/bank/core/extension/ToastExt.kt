@@ -40,4 +40,5 @@ fun toast(value: Any?) {
     }
 }
 
+@JvmName("toastValue")
 fun Any?.toast() = toast(this)

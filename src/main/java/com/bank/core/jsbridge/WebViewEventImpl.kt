@@ -31,7 +31,7 @@ internal class WebViewEventImpl(view: WebViewEvent.View) : WebViewEvent {
 
     private var kayakChromeWebViewClient: KayakChromeWebViewClient? = null
 
-    private var callInfoList: ArrayList<CallInfo>? = null
+    private var callInfoList: ArrayList<CallInfo>? = ArrayList()
 
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 

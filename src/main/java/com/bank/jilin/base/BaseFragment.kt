@@ -143,6 +143,12 @@ abstract class BaseFragment<S : BaseState, VM : BaseViewModel<S>>(
     fun launchOnIO(block: suspend CoroutineScope.() -> Unit): Job =
         lifecycleScope.launch(Dispatchers.IO) { block() }
 
+    /** Id for uniqueOnly(customId): one per fragment class. */
+    val customId: String get() = javaClass.name
+
+    fun launchOnUI(block: suspend CoroutineScope.() -> Unit): Job =
+        lifecycleScope.launch { block() }
+
     /**
      * Runs [block] for a logged-in merchant. Without a session the login screen opens; an INTERIM
      * user is sent there to go on with the information supplement.

@@ -50,16 +50,16 @@ fun today(pattern: String = "yyyyMMdd"): String {
     return TimeUtils.date2String(Date(), pattern)
 }
 
-fun searchDay(pattern: String = "yyyyMMdd", type: Int = 1): String {
+fun searchDay(pattern: String = "yyyyMMdd", day: Int = 1): String {
     val myCalendar = Calendar.getInstance()
     val year = myCalendar.get(Calendar.YEAR)
     val month = myCalendar.get(Calendar.MONTH)
-    val day = myCalendar.get(Calendar.DAY_OF_MONTH)
+    val dayOfMonth = myCalendar.get(Calendar.DAY_OF_MONTH)
     // Clearing time first makes the day offsets below land on midnight boundaries.
-    myCalendar.set(year, month, day, 0, 0, 0) //小时、分钟、秒都清零
+    myCalendar.set(year, month, dayOfMonth, 0, 0, 0) //小时、分钟、秒都清零
 
-    Logger.d("选择的日期type = $type")
-    when (type) {
+    Logger.d("选择的日期type = $day")
+    when (day) {
         1 -> {
             // Setting HOUR_OF_DAY to a negative value on the lenient calendar rolls back whole
             // days from midnight: -24 is yesterday, -168 is 7 days back.

@@ -30,7 +30,7 @@ fun View.toSetBigClickArea() {
     }
 }
 
-fun TextView.showBadge(num: Int) {
+fun showBadge(textView: TextView, num: Int) = with(textView) {
     val lp = this.layoutParams
     val mDisplayMetrics = this.resources.displayMetrics
     val badge = GradientDrawable()

@@ -134,7 +134,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         role: Role,
         storeNo: String?,
         userName: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
             "code" to code,
             "contactPhone" to phone,
@@ -184,7 +184,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         throw exception
     }
 
-    override suspend fun removeStaff(userNo: String?, role: Role?): Any? {
+    override suspend fun removeStaff(userNo: String?, role: Role?): Any {
         // The role is passed as the Role object itself, not mapped by name, and it may be null.
         // How it is turned into text is left to paramsOf.
         val params = paramsOf("userNo" to userNo, "roleStr" to role)
@@ -230,7 +230,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         userName: String?,
         statusType: String?,
         updatePhone: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
             "contactPhone" to contactPhone,
             "entryTime" to entryTime.replace("-", ""),
@@ -284,7 +284,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         contactPhone: String?,
         storeNo: String?,
         type: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
             "contactPhone" to contactPhone,
             "storeNo" to storeNo,
@@ -331,7 +331,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         storeNo: String?,
         code: String?,
         type: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
             "contactPhone" to contactPhone,
             "storeNo" to storeNo,
@@ -380,7 +380,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         mchtNo: String?,
         userNo: String?,
         code: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
             "contactPhone" to contactPhone,
             "storeNo" to storeNo,

@@ -26,7 +26,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
             storeBrief: String?,
             storeName: String?,
             type: String?
-    ): StoreListResponse? {
+    ): StoreListResponse {
         val params = paramsOf(
                 "mchtNo" to mchtNo,
                 "status" to status,
@@ -132,7 +132,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
             storePic2: String?,
             storePic3: String?,
             peopleType: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
                 "storeBrief" to storeBrief,
                 "storeName" to storeName,
@@ -230,7 +230,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
             storePic2: String?,
             storePic3: String?,
             status: String?
-    ): Any? {
+    ): Any {
         val params = paramsOf(
                 "storeNo" to storeNo,
                 "storeBrief" to storeBrief,
@@ -318,7 +318,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
      * Uploads an image sent as a base64 string through otherApi; errors follow the same mapping
      * and logging as the store calls.
      */
-    override suspend fun uploadImage(base64: String?): UploadImageResponse? {
+    override suspend fun uploadImage(base64: String?): UploadImageResponse {
         val params = paramsOf(
                 "base64" to base64
         )

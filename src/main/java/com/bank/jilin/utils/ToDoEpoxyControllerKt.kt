@@ -159,11 +159,13 @@ inline fun <S : MavericksState, A : MavericksViewModel<S>> simpleController(
 /**
  * Forms that take the fragment as their first argument; they build as the fragment's own forms do.
  */
+@JvmName("simpleControllerOf")
 inline fun simpleController(
     fragment: BaseFragment<*, *>,
     crossinline buildModels: EpoxyController.() -> Unit
 ): ToDoEpoxyController = fragment.simpleController(buildModels)
 
+@JvmName("simpleControllerOf")
 inline fun <S : MavericksState, A : MavericksViewModel<S>> simpleController(
     fragment: BaseFragment<*, *>,
     viewModel: A,

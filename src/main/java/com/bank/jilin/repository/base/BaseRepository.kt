@@ -24,6 +24,7 @@ open class BaseRepository : KoinComponent {
     // Log lines of 5000 characters or more are replaced by an empty one, as in launchRequest.
     fun logd(message: String) = Logger.d(if (message.length < 5000) message else "")
 
+    @JvmName("logdText")
     fun String.logd() = logd(this)
 
 

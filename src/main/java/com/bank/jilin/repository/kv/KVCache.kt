@@ -82,12 +82,12 @@ class KVCache(kv: MMKV) : MMKVData(kv) {
 
 
     // Stored under the existing key "isUserLogingOut"
-    private var userLoginOut by boolean("isUserLogingOut")
+    private var loginOut by boolean("isUserLogingOut")
 
-    fun isUserLoginOut() = userLoginOut
+    fun isUserLoginOut() = loginOut
 
     fun setUserLoginOut(out: Boolean) {
-        userLoginOut = out
+        loginOut = out
     }
 
 }

@@ -11,12 +11,12 @@ interface StaffService {
     /**
      * 员工新增保存
      */
-    suspend fun addStaff(code: String?, phone: String?, entryTime: String, isRoot: String?, isvId: String?, merchantNo: String?, operator: String?, role: Role, storeNo: String?, userName: String?): Any?
+    suspend fun addStaff(code: String?, phone: String?, entryTime: String, isRoot: String?, isvId: String?, merchantNo: String?, operator: String?, role: Role, storeNo: String?, userName: String?): Any
 
     /**
      * 校验验证码
      */
-    suspend fun checkCode(contactPhone: String?, storeNo: String?, code: String?, type: String?): Any?
+    suspend fun checkCode(contactPhone: String?, storeNo: String?, code: String?, type: String?): Any
 
     /**
      * 员工列表查询
@@ -26,20 +26,20 @@ interface StaffService {
     /**
      * 员工更换手机号
      */
-    suspend fun modifyPhone(contactPhone: String?, storeNo: String?, mchtNo: String?, userNo: String?, code: String?): Any?
+    suspend fun modifyPhone(contactPhone: String?, storeNo: String?, mchtNo: String?, userNo: String?, code: String?): Any
 
     /**
      * 员工修改
      */
-    suspend fun modifyStaff(contactPhone: String?, entryTime: String, userNo: String?, mchtNo: String?, roleType: String?, storeNo: String?, userName: String?, statusType: String?, updatePhone: String?): Any?
+    suspend fun modifyStaff(contactPhone: String?, entryTime: String, userNo: String?, mchtNo: String?, roleType: String?, storeNo: String?, userName: String?, statusType: String?, updatePhone: String?): Any
 
     /**
      * 员工删除
      */
-    suspend fun removeStaff(userNo: String?, role: Role?): Any?
+    suspend fun removeStaff(userNo: String?, role: Role?): Any
 
     /**
      * 发送验证码
      */
-    suspend fun sendCheckCodeForAddAction(contactPhone: String?, storeNo: String?, type: String?): Any?
+    suspend fun sendCheckCodeForAddAction(contactPhone: String?, storeNo: String?, type: String?): Any
 }

@@ -66,7 +66,7 @@ class CouponAnalysisView @JvmOverloads constructor(
             success
         )
         // An empty list still builds the chart item, just with no points.
-        initChart(chart = binding.chartBusiness, items = areaChartItem)
+        binding.chartBusiness.initChart(areaChartItem)
     }
 
     /**

@@ -42,7 +42,7 @@ class HistoryItemData  @JvmOverloads constructor(
         binding.tvTitle.text = data.opinion
         // Date and time are joined into one yyyyMMddHHmmss string, e.g. "20240105" + "093000",
         // then shown as "2024-01-05 09:30:00".
-        binding.tvData.text =  formatDate(data.createDate+data.createTime, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        binding.tvData.text =  (data.createDate+data.createTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         // Any status other than "REPLY", including "UNREPLY" and unknown values, is shown as not
         // replied.
         binding.status.text =  if (data.status=="UNREPLY"){

@@ -44,6 +44,8 @@ class HomeIncludeTopItem @JvmOverloads constructor(
 
     private val liveDataAdapter = LiveDataAdapter()
 
+    @JvmOverloads
+
     fun setMargins(margin: Margin = Margin()) {
         (layoutParams as? MarginLayoutParams)?.apply {
             setMargins(
@@ -84,9 +86,13 @@ class HomeIncludeTopItem @JvmOverloads constructor(
 
     }
 
+    @JvmOverloads
+
     fun setData(data: List<OrderData> = emptyList()) {
         liveDataAdapter.setList(data)
     }
+
+    @JvmOverloads
 
     fun setTradeInfo(data: MchtTradeInfoResponse = MchtTradeInfoResponse()) {
         // The hour comes from the device clock and time zone, not the server.
@@ -133,7 +139,7 @@ class HomeIncludeTopItem @JvmOverloads constructor(
                 //根据模型设置图形
                 val item = AreaChartItem(
                     "", "单位(元)", hourList,
-                    dataList = dataList, gradientColors = "#fc7d7e", tintsColor = "#fefdfd"
+                    valueList = dataList, startColor = "#fc7d7e", endColor = "#fefdfd"
                 )
                 chartBusiness.initChart(item)
             } else {

@@ -59,6 +59,8 @@ class IconLabelInput @JvmOverloads constructor(
         }
     }
 
+    @JvmOverloads
+
     fun setMargins(margin: Margin = Margin()) {
         val params = layoutParams as? MarginLayoutParams
         params?.setMargins(
@@ -84,6 +86,8 @@ class IconLabelInput @JvmOverloads constructor(
         binding.input.setTextIfDifferent(text)
     }
 
+    @JvmOverloads
+
     fun inputType(value: Int = InputType.TYPE_CLASS_TEXT) {
         binding.input.inputType = value
         // Only an exact match on TYPE_TEXT_VARIATION_PASSWORD masks the text; a combined value
@@ -94,6 +98,8 @@ class IconLabelInput @JvmOverloads constructor(
         }
     }
 
+    @JvmOverloads
+
     fun setReadOnly(value: Boolean? = null) {
         // Null leaves the current focusability untouched; only an explicit true or false changes
         // it.
@@ -103,6 +109,8 @@ class IconLabelInput @JvmOverloads constructor(
         }
     }
 
+    @JvmOverloads
+
     fun setTextColor(colorRes: Int = R.color.black_333) {
         // A zero resource id returns early, leaving the current text color unchanged.
         if (colorRes == 0) {
@@ -110,6 +118,8 @@ class IconLabelInput @JvmOverloads constructor(
         }
         binding.input.setTextColor(ContextCompat.getColor(context, colorRes))
     }
+
+    @JvmOverloads
 
     fun setLabelTextColor(colorRes: Int = R.color.black) {
         binding.label.setTextColor(ContextCompat.getColor(context, colorRes))
@@ -132,13 +142,19 @@ class IconLabelInput @JvmOverloads constructor(
         setBackgroundResource(drawableRes)
     }
 
+    @JvmOverloads
+
     fun setIcon(resId: Int = R.drawable.ic_right_select) {
         binding.icon.setImageResource(resId)
     }
 
+    @JvmOverloads
+
     fun setTypeface(typeface: Typeface = Typeface.DEFAULT) {
         binding.label.typeface = typeface
     }
+
+    @JvmOverloads
 
     fun showLine(isShow: Boolean = true) {
         binding.line.visibility = if (isShow) VISIBLE else INVISIBLE

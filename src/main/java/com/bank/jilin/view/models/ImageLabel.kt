@@ -60,6 +60,7 @@ class ImageLabel @JvmOverloads constructor(
         binding.image.setBackgroundResource(id)
     }
 
+    @JvmOverloads
     fun setImage(url: String? = null) {
         if (url.isNullOrEmpty()) {
             return
@@ -72,6 +73,8 @@ class ImageLabel @JvmOverloads constructor(
             Glide.with(this).load(File(url)).into(binding.image)
         }
     }
+
+    @JvmOverloads
 
     fun setDefaultPic(res: Int = 0) {
         resId = res
@@ -95,6 +98,8 @@ class ImageLabel @JvmOverloads constructor(
         binding.label.text = text
     }
 
+    @JvmOverloads
+
     fun remoteData(value: String? = "") {
         if (value.isNullOrEmpty()) return
         // MainScope is not tied to the view, so this job stops only through the ON_DESTROY
@@ -107,6 +112,8 @@ class ImageLabel @JvmOverloads constructor(
             }
         }
     }
+
+    @JvmOverloads
 
     fun setMargins(margin: Margin = Margin()) {
         val layoutParams = layoutParams as? ViewGroup.MarginLayoutParams

@@ -74,6 +74,8 @@ class ImagePicker @JvmOverloads constructor(
         }
     }
 
+    @JvmOverloads
+
     fun setSize(size: Int = 40) {
         // Converts dp to px, rounding to nearest. For example, 40 dp at density 2.75 gives
         // 40*2.75+0.5 = 110.5, which truncates to 110 px. The icon and the image get the same
@@ -84,8 +86,12 @@ class ImagePicker @JvmOverloads constructor(
         binding.ivImage.layoutParams.height = (size * BaseApplication.INSTANCE.resources.displayMetrics.density + 0.5f).toInt()
     }
 
+    @JvmOverloads
+
     fun setProgress(bool: Boolean = false) {
     }
+
+    @JvmOverloads
 
     fun setMargins(margin: Margin = Margin()) {
 
@@ -105,6 +111,9 @@ class ImagePicker @JvmOverloads constructor(
     }
 
 
+    @JvmOverloads
+
+
     fun setImage(url: String? = null) {
         if (url.isNullOrEmpty())
             return
@@ -115,6 +124,8 @@ class ImagePicker @JvmOverloads constructor(
         else
             Glide.with(this).load(File(url)).into(binding.ivPic)
     }
+
+    @JvmOverloads
 
     fun setDefaultPic(res: Int = 0) {
         resId = res
@@ -146,6 +157,8 @@ class ImagePicker @JvmOverloads constructor(
     fun setClick(listener: KeyedListener<*,OnClickListener>?) {
         setOnClickListener(listener?.callback)
     }
+
+    @JvmOverloads
 
     fun remoteData(value: String? = "") {
         if (value.isNullOrEmpty()) {

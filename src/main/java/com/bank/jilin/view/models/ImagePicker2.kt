@@ -64,6 +64,8 @@ class ImagePicker2 @JvmOverloads constructor(
         binding.tvPic.text = value
     }
 
+    @JvmOverloads
+
     fun setImage(url: String? = null) {
         if (url.isNullOrEmpty()) return
         // Any string containing a scheme marker goes to Glide as a URL; everything else is treated
@@ -74,6 +76,8 @@ class ImagePicker2 @JvmOverloads constructor(
             Glide.with(this).load(File(url)).into(binding.ivPic)
         }
     }
+
+    @JvmOverloads
 
     fun setProgress(bool: Boolean = false) {
 
@@ -97,6 +101,8 @@ class ImagePicker2 @JvmOverloads constructor(
     fun setClick(listener: KeyedListener<*, OnClickListener>?) {
         binding.ivPic.setOnClickListener(listener?.callback)
     }
+
+    @JvmOverloads
 
     fun remoteData(value: String? = "") {
         if (value.isNullOrEmpty()) return

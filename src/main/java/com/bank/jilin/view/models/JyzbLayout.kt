@@ -73,17 +73,24 @@ class JyzbLayout @JvmOverloads constructor(
      * Progress setters pass the value straight to the bar, so it must already be in the bar's
      * range.
      */
+    @JvmOverloads
     fun setProgressWechat(value: Int = 0) {
         binding.progressBarWechat.progress = value
     }
+
+    @JvmOverloads
 
     fun setProgressAlipay(value: Int = 0) {
         binding.progressBarAlipay.progress = value
     }
 
+    @JvmOverloads
+
     fun setProgressYsf(value: Int = 0) {
         binding.progressBarYsf.progress = value
     }
+
+    @JvmOverloads
 
     fun setProgressPos(value: Int = 0) {
         binding.progressBarPos.progress = value

@@ -37,11 +37,15 @@ class KButton @JvmOverloads constructor(
         binding.button.text = text
     }
 
+    @JvmOverloads
+
     fun setTextColor(colorRes: Int = R.color.white) {
         // Zero means no colour resource, so the current text colour is kept.
         if (colorRes == 0) return
         binding.button.setTextColor(ContextCompat.getColor(context, colorRes))
     }
+
+    @JvmOverloads
 
     fun setMargins(margin: Margin = Margin()) {
         // Does nothing until the view has MarginLayoutParams, so call this after it is attached to
@@ -61,12 +65,16 @@ class KButton @JvmOverloads constructor(
         binding.button.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
+
     fun setStyle(value: Int = BIG_ROUND) {
         binding.button.background =
             ContextCompat.getDrawable(
                 context, if (value == BIG_ROUND) R.drawable.shape_btn_bg else R.drawable.shape_btn_bg_2
             )
     }
+
+    @JvmOverloads
 
     fun setWidth(value: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         // Without layout params the width is not applied.
@@ -75,10 +83,13 @@ class KButton @JvmOverloads constructor(
         layoutParams = lp
     }
 
+    @JvmOverloads
+
     fun showView(isShow: Boolean = true) {
         binding.button.visibility = if (isShow) VISIBLE else GONE
     }
 
+    @JvmOverloads
     fun setBackground(id: Int = R.drawable.shape_btn_bg) {
         binding.button.setBackgroundResource(id)
     }

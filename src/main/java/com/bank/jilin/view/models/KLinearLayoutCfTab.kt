@@ -166,12 +166,14 @@ class KLinearLayoutCfTab : LinearLayout, KoinComponent {
     }
 
     //信贷理财专区 APP列表
+    @JvmOverloads
     fun setAppData(data: List<BannerData> = listOf()) {
         appDataList = data
         bannerAdapterApp.setDatas(data)
     }
 
     //投融直播相关内容，滚动展示
+    @JvmOverloads
     fun setUrlData(data: List<BannerData> = listOf()) {
         urlDataList = data
         bannerAdapterUrl.setDatas(data)
@@ -180,6 +182,7 @@ class KLinearLayoutCfTab : LinearLayout, KoinComponent {
     /**
      * With no argument, selects tab 0. Unlike a click, a direct call also fires onTabChanged.
      */
+    @JvmOverloads
     fun setTabNum(tab: Int = 0){
         changeTab(tab)
     }

@@ -32,6 +32,8 @@ class LabelRadio@JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.label.setPadding(0,size,0,size)
     }
 
+    @JvmOverloads
+
     fun setData(data: List<RadioData> = emptyList()) {
         // Rebuilds every button on each call, so listeners from an earlier call are dropped with
         // their buttons.
@@ -87,6 +89,7 @@ class LabelRadio@JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Margin values are dp; nothing happens when the view has no margin-capable layout params yet,
      * so call after adding it to a parent.
      */
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
         val density = BaseApplication.INSTANCE.resources.displayMetrics.density
         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins((margin.left * density + 0.5f).toInt(),(margin.top * density + 0.5f).toInt(),(margin.right * density + 0.5f).toInt(),(margin.bottom * density + 0.5f).toInt())

@@ -34,6 +34,7 @@ class LabelSwitchItem@JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     //设置 外部边距(margin)
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
         val density = BaseApplication.INSTANCE.resources.displayMetrics.density
         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins((margin.left * density + 0.5f).toInt(),(margin.top * density + 0.5f).toInt(),(margin.right * density + 0.5f).toInt(),(margin.bottom * density + 0.5f).toInt())
@@ -57,12 +58,15 @@ class LabelSwitchItem@JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
+    @JvmOverloads
+
     fun setChecked(value: Boolean? = null) {
         // Null leaves the switch as it is; a value set after initView also fires the listener.
         value?.let { binding.switchRemark.isChecked = it }
     }
 
     //设置值内容（ value ）字体颜色
+    @JvmOverloads
     fun setTextColor(@ColorRes colorRes: Int = R.color.black_333) {
         // A 0 resource id leaves the current content color in place.
         if (colorRes == 0) return
@@ -70,6 +74,7 @@ class LabelSwitchItem@JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     //设置文本内容（ label ）字体颜色
+    @JvmOverloads
     fun setLabelTextColor(@ColorRes colorRes: Int = R.color.black) {
         binding.tvLabel.setTextColor(ContextCompat.getColor(context,colorRes))
     }

@@ -22,6 +22,7 @@ class MyMemberItem @JvmOverloads constructor(
      * setClick runs.
      */
     private val binding by ViewBindingDelegate(ViewMemberItemBinding::class.java, this)
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
         // Margins apply only when the parent supplied MarginLayoutParams; otherwise the call does
         // nothing, and before the view is attached layoutParams is null and nothing happens

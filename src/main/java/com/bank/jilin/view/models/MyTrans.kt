@@ -19,6 +19,7 @@ class MyTrans @JvmOverloads constructor(
     defStyleAttr: Int = 0
     ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding by ViewBindingDelegate(ViewMyTransBinding::class.java, this)
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
         val layoutParams = layoutParams as? ViewGroup.MarginLayoutParams
         layoutParams?.setMargins(

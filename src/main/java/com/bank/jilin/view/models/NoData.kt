@@ -27,6 +27,7 @@ class NoData @JvmOverloads constructor(
      * layoutParams must already be set, meaning the view was added to a parent, or this throws;
      * the height change appears once a layout request follows.
      */
+    @JvmOverloads
     fun setFullScreen(full:Boolean = true){
         if(full){
             layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT
@@ -34,6 +35,7 @@ class NoData @JvmOverloads constructor(
             layoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
             val layoutParams = layoutParams as? ViewGroup.MarginLayoutParams
             layoutParams?.setMargins(

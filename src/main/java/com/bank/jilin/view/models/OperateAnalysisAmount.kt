@@ -91,11 +91,11 @@ class OperateAnalysisAmount : LinearLayout {
         // i.
         val noteItem = AreaChartItem(
             name = "总金额",
-            unit = "单位(元)",
-            bottomX = list1,
-            leftY = list2,
-            lineColor = "#FC7D7E",
-            circleColor = "#FEFDFD"
+            yAxisTitle = "单位(元)",
+            dateList = list1,
+            valueList = list2,
+            startColor = "#FC7D7E",
+            endColor = "#FEFDFD"
         )
 
         binding.chartBusiness.initChart(noteItem)

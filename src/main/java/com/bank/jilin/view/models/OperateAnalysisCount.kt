@@ -3,6 +3,7 @@ package com.bank.jilin.view.models
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.bank.core.extension.dp
 import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.databinding.ViewOperateAnalysisCountBinding
 import com.bank.jilin.model.MchtTradeInfoResponse
@@ -83,10 +84,10 @@ class OperateAnalysisCount @JvmOverloads constructor(
         val chartInfo1 = AreaChartItem(
             "总单数",
             "单位(笔)",
-            xAxis = xAxis,
-            datas = data.mchtTradeInfoList.map { it.tradeCount.toString() },
-            colorFirst = "#FC7D7E",
-            colorSecond = "#FEFDFD"
+            dateList = xAxis,
+            valueList = data.mchtTradeInfoList.map { it.tradeCount.toString() },
+            startColor = "#FC7D7E",
+            endColor = "#FEFDFD"
         )
         binding.chartOrder.initChart(chartInfo1)
     }

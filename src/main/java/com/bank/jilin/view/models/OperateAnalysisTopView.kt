@@ -3,6 +3,7 @@ package com.bank.jilin.view.models
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.bank.core.extension.dp
 import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.databinding.ViewOperateAnalysisTopBinding
 import com.bank.jilin.model.MchtTradeInfoResponse
@@ -61,7 +62,7 @@ class OperateAnalysisTopView @JvmOverloads constructor(
 
     fun setClick(clickListener: OnClickListener?) {
         // Only the date text reacts to the listener, not the whole view.
-        binding.reportTopView.dateTv.setOnClickListener(clickListener)
+        binding.reportTopView.getDateTv().setOnClickListener(clickListener)
     }
 
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.bank.core.extension.dp
 import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.databinding.ViewPageStateBinding
 import com.bank.jilin.view.models.helper.Margin

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.bank.core.extension.dp
 import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.R
 import com.bank.jilin.databinding.ViewPoiBinding

@@ -81,7 +81,7 @@ class SettlementTradeAmount @JvmOverloads constructor(
             },
             "#FC7D7E", "#FEFDFD"
         )
-        initChart(binding.chartBusiness, chartItemItem)
+        binding.chartBusiness.initChart(chartItemItem)
         binding.text.toGone()
     }
 }

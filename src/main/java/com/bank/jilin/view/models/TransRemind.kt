@@ -49,8 +49,8 @@ class TransRemind @JvmOverloads constructor(
             transAmount.visibility = View.VISIBLE
             // Date and time strings are joined and parsed as one fourteen-digit value; e.g.
             // "20240102" + "130501" becomes "2024-01-02 13:05:01".
-            dateTime.text = formatDate(
-                data.orderDate + data.orderTime, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"
+            dateTime.text = (data.orderDate + data.orderTime).formatDate(
+                "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"
             )
         }
     }

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.fragment_refund_detail.view
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.bank.jilin.R
 
@@ -11,3 +12,12 @@ import com.bank.jilin.R
 
 val View.status: TextView
     get() = findViewById(R.id.status)
+
+val View.tv_order_amount: TextView
+    get() = findViewById(R.id.tv_order_amount)
+
+val View.iv_icon: ImageView
+    get() = findViewById(R.id.iv_icon)
+
+val View.qrcode_no: TextView
+    get() = findViewById(R.id.qrcode_no)

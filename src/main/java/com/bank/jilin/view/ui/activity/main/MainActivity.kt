@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { false }
             .build()
-        removeLongTouchToast(navView)
+        navView.removeLongTouchToast()
         // The bottom bar shows only on the top-level NavType destinations; elsewhere it slides
         // down by its height plus 10 px so no edge stays visible.
         navController.addOnDestinationChangedListener { _, destination, _ ->

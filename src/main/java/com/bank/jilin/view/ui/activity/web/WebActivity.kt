@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.activity.web
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -144,6 +145,17 @@ class WebActivity : BaseActivity() {
             }
         }.build().show(this.supportFragmentManager, System.currentTimeMillis().toString())
 
+    }
+
+    // Results of what the bridge plugins started or asked for go back to them.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        webView.webViewEvent.activityCallBack.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        webView.webViewEvent.activityCallBack.onRequestPermissionResult(requestCode, permissions, grantResults)
     }
 
     fun onClickCallback(model: Int) {

@@ -48,7 +48,7 @@ class ReportTopView(context: Context, attributeSet: AttributeSet?) : ConstraintL
     fun setData(income: Double, orderCount: Int, dateType: String, incomeDiff: String, orderDiff: String, incomePercent: String, orderPercent: String) {
         // Income is formatted through getNoMoreThanTwoDigits; the order count is shown as a plain
         // integer.
-        mTvMoney.text = income.getNoMoreThanTwoDigits()
+        mTvMoney.text = getNoMoreThanTwoDigits(income)
         mTvOrder.text = orderCount.toString()
         mTvDateMoney.text = dateType
         mTvDateOrder.text = dateType

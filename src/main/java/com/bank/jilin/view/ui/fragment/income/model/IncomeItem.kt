@@ -29,6 +29,8 @@ class IncomeItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
         background = ContextCompat.getDrawable(context, R.drawable.layout_water_selector)
     }
 
+    @JvmOverloads
+
     fun setMargins(margin: Margin = Margin()) {
         val layoutParams = layoutParams as? ViewGroup.MarginLayoutParams
         // Margins apply only when the parent supplies MarginLayoutParams; otherwise the call does

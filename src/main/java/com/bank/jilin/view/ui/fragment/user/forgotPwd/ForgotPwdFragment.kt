@@ -49,7 +49,7 @@ class ForgotPwdFragment : BaseFragment<ForgotPwdState, ForgotPwdViewModel>(R.lay
             withState(viewModel) {
                 kvCache.mchtPassword = it.password
             }
-            nav(this@ForgotPwdFragment).popBackStack()
+            nav().popBackStack()
         }
     }
 
@@ -58,7 +58,7 @@ class ForgotPwdFragment : BaseFragment<ForgotPwdState, ForgotPwdViewModel>(R.lay
             id("header")
             title("重置密码")
             onBackClick { _ ->
-                nav(this@ForgotPwdFragment).popBackStack()
+                nav().popBackStack()
             }
         }
 

@@ -288,8 +288,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
 
     private fun onGetUserInfoSuccess(data: UserInfoResponse) {
         if (data.storeUsers.isNotEmpty()) {
-            openPicker(
-                requireActivity(),
+            requireActivity().openPicker(
                 "请选择",
                 listOf(0, 0, 0),
                 data.storeUsers
@@ -308,8 +307,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
 
     private fun onGetUserInfoSuccess1(data: UserInfoResponse) {
         if (data.storeUsers.isNotEmpty()) {
-            openPicker(
-                requireActivity(),
+            requireActivity().openPicker(
                 "请选择",
                 listOf(0, 0, 0),
                 data.storeUsers

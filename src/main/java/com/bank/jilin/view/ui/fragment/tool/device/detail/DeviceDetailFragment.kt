@@ -72,6 +72,11 @@ class DeviceDetailFragment :
                 // Any status other than ACTIVE shows as "已停用".
                 findViewById<TextView>(R.id.status).text = if (state.device.status == Status.ACTIVE) "已启用" else "已停用"
                 findViewById<TextView>(R.id.qrcode_no).text = "设备编号: " + state.device.deviceNo
+                // Roles other than NORMAL enable or disable the device by tapping its status.
+                if (user.role != Role.NORMAL) findViewById<TextView>(R.id.status).setOnClickListener {
+                    viewModel.setStatus(if (state.device.status == Status.ACTIVE) Status.INACTIVE else Status.ACTIVE)
+                    viewModel.modifyDevice()
+                }
             }
         }
     }

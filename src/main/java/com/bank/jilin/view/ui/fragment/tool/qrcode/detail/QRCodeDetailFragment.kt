@@ -1,6 +1,7 @@
 package com.bank.jilin.view.ui.fragment.tool.qrcode.detail
 
 import android.widget.TextView
+import com.bank.core.extension.toast
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bank.jilin.R
@@ -32,6 +33,13 @@ class QRCodeDetailFragment : BaseFragment<QRCodeDetailState, QRCodeDetailViewMod
             // stored here, so lists stay in step with this detail view.
             LiveDataBus.get("QRCODE_REFRESH").post(true)
         })
+        viewModel.onAsync(QRCodeDetailState::modifyQRCodeResult, uniqueOnly(), onFail = {
+            it.message?.let { message -> toast(message) }
+        }) {
+            toast("二维码信息修改成功")
+            LiveDataBus.get("QRCODE_REFRESH").post(true)
+            popBackStack()
+        }
     }
 
     override fun initView() {
@@ -58,6 +66,11 @@ class QRCodeDetailFragment : BaseFragment<QRCodeDetailState, QRCodeDetailViewMod
                 if (state.code.status == Status.ACTIVE) "已启用" else "已停用"
 
             view!!.findViewById<TextView>(R.id.qrcode_no).text = "二维码编号: ${state.code.qrcodeNo}"
+            // Roles other than NORMAL enable or disable the code by tapping its status.
+            if (user.role != Role.NORMAL) view!!.findViewById<TextView>(R.id.status).setOnClickListener {
+                viewModel.setStatus(if (state.code.status == Status.ACTIVE) Status.INACTIVE else Status.ACTIVE)
+                viewModel.modifyQRCode()
+            }
         }
     }
 

@@ -73,6 +73,7 @@ class ReviewDetailView @JvmOverloads constructor(context: Context, attributeSet:
      * Margins are given in dp. They apply only when layoutParams is already MarginLayoutParams;
      * otherwise nothing changes.
      */
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(margin.left.dp, margin.top.dp, margin.right.dp, margin.bottom.dp)
     }

@@ -62,6 +62,7 @@ class ReviewItem @JvmOverloads constructor(context: Context, attributeSet: Attri
     /**
      * Margins are given in dp. They apply only when layoutParams is MarginLayoutParams.
      */
+    @JvmOverloads
     fun setMargins(margin: Margin = Margin()) {
         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(margin.left.dp, margin.top.dp, margin.right.dp, margin.bottom.dp)
     }

@@ -1,5 +1,7 @@
 package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
 
+import com.airbnb.mvrx.Mavericks
+import com.bank.jilin.view.ui.fragment.web.WebData
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.util.Base64
@@ -205,7 +207,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
                         } else {
                             withState(viewModel) { state ->
                                 val openUrl = "${BuildConfig.blank_url}/noctx/wx/common/wb/view/html/warningLetter.html?isAgreement=true&business_comcn=${it.resp!!.nameComcn}&business_licence=${it.resp!!.licence}&PayAssoc_OpinionAddr=${it.resp!!.opinionAddr}&PayAssoc_OpinionDate=${it.resp!!.opinionDate}&userId=${""}&TranDate=${it.resp!!.TranDate}&appName=${user.merchantName}"
-                                nav().navigate(R.id.web_fragment, bundleOf("url" to openUrl, "title" to "风险提示函"))
+                                nav().navigate(R.id.web_fragment, bundleOf(Mavericks.KEY_ARG to WebData(openUrl, "风险提示函")))
                             }
                         }
                     }

@@ -1,0 +1,100 @@
+package com.bank.jilin
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.bank.stub.server.BankServer
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Drives the app as a person would under Robolectric: the bank-server stand-in on its loopback port
+ * (server_url in assets/koin.properties), the texts a screen shows, taps on a text, waits for the
+ * calls that run on the IO dispatcher, and a PNG of a screen.
+ */
+class AppDriver : TestRule {
+    lateinit var server: BankServer
+
+    /** The stand-in runs for the test; Koin, which App started, is stopped after it whatever happens. */
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            try {
+                server = BankServer.start(BankServer.DEFAULT_PORT)
+                try {
+                    base.evaluate()
+                } finally {
+                    server.stop()
+                }
+            } finally {
+                stopKoin()
+            }
+        }
+    }
+
+    /** Every view root the activity shows: its window, then the windows of its dialog fragments. */
+    fun roots(activity: Activity): List<View> {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        return listOf(activity.window.decorView) + dialogs
+    }
+
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The view and all views below it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown view whose text is [text]. */
+    fun tap(activity: Activity, text: String) {
+        val view = roots(activity).firstNotNullOfOrNull { find(it, text) }
+            ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
+        view.performClick()
+        idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds; the app's server calls finish on other threads. */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Writes the activity's screen as a PNG. */
+    fun png(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
