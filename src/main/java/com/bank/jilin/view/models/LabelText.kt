@@ -44,7 +44,7 @@ class LabelText@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         binding.tvLabel.text = value
     }
 
-    fun hint(value: CharSequence) {
+    fun hint(value: CharSequence?) {
         binding.tvContent.hint = value
     }
 
