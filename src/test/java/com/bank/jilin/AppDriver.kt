@@ -6,8 +6,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bank.stub.server.BankServer
 import org.junit.rules.TestRule
@@ -41,11 +43,21 @@ class AppDriver : TestRule {
         }
     }
 
-    /** Every view root the activity shows: its window, then the windows of its dialog fragments. */
+    /** Every view root the activity shows: its window, then the windows of its dialog fragments at any depth. */
     fun roots(activity: Activity): List<View> {
-        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val dialogs = all((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
         return listOf(activity.window.decorView) + dialogs
+    }
+
+    /** Types [text] into the shown field whose hint is [hint]. */
+    fun type(activity: Activity, hint: String, text: String) {
+        val field = roots(activity).flatMap { views(it) }.filterIsInstance<EditText>()
+            .firstOrNull { it.isShown && it.hint?.toString() == hint }
+            ?: throw AssertionError("no field \"$hint\" on the screen: ${texts(activity)}")
+        field.setText(text)
+        idle()
     }
 
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }
