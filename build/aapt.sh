@@ -4,6 +4,9 @@
 set -euo pipefail
 top="$1"; aar="$top/target/aar"; out="$top/target/${2:-app}"
 mkdir -p "$out/gen" "$out/test-config/com/android/tools"
+# The assets, with server_url on this build's stand-in port (18080 unless -Dstub.port says otherwise).
+rm -rf "$out/assets"; cp -r "$top/src/main/assets" "$out/assets"
+sed -i "s/127\.0\.0\.1:18080/127.0.0.1:${3:-18080}/" "$out/assets/koin.properties"
 args=(); pkgs=(com.bank.core)
 for d in "$aar"/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
@@ -12,7 +15,7 @@ for d in "$aar"/*/; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -M "$top/src/main/AndroidManifest.xml" \
-  -S "$top/src/main/res" "${args[@]}" -A "$top/src/main/assets" \
+  -S "$top/src/main/res" "${args[@]}" -A "$out/assets" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" -F "$out/resources.ap_"
 # android:lStar is an API-31 attribute that the API-29 framework lacks (fixres.sh drops it): the libraries'
 # compiled code still reads its styleable index, so each such index names the libraries' own lStar attribute.
@@ -34,7 +37,7 @@ PY
 fi
 cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_merged_assets=$top/src/main/assets
+android_merged_assets=$out/assets
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.bank.jilin
 PROPS

@@ -31,7 +31,7 @@ class AppDriver : TestRule {
     override fun apply(base: Statement, description: Description) = object : Statement() {
         override fun evaluate() {
             try {
-                server = BankServer.start(BankServer.DEFAULT_PORT)
+                server = BankServer.start(System.getProperty("stub.port")?.toInt() ?: BankServer.DEFAULT_PORT)
                 try {
                     base.evaluate()
                 } finally {
