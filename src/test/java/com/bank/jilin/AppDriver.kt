@@ -11,7 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bank.jilin.model.LoginResponse
+import com.bank.jilin.repository.UserRepository
 import com.bank.stub.server.BankServer
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -42,6 +46,20 @@ class AppDriver : TestRule {
             }
         }
     }
+
+    /**
+     * Logs the stand-in's user [userNo] (password abc12345) in with the merchant password login that LoginFragment
+     * runs, through the app's own repositories, and keeps the session and user in the KV stores as a login does:
+     * a MainActivity started after this is the logged-in merchant's. Call it after App has started (a test's
+     * Robolectric application), before the activity.
+     */
+    fun signIn(userNo: String = "822010000001", role: String = "MSUPER", mchtNo: String = "822010000001"): LoginResponse =
+        runBlocking {
+            val repo = GlobalContext.get().get<UserRepository>()
+            repo.remote.getLoginValidateCode("", userNo, "merchant", "LOGIN")
+            repo.remote.loginByPassword(userNo, mchtNo, "abc12345", server.smsCode("user:$userNo"), role, "merchant")
+                .also { repo.local.saveUserInfo(it) }
+        }
 
     /** Every view root the activity shows: its window, then the windows of its dialog fragments at any depth. */
     fun roots(activity: Activity): List<View> {
