@@ -2,6 +2,8 @@ package com.bank.jilin
 
 import com.bank.jilin.view.ui.activity.launcher.LauncherActivity
 import com.bank.jilin.view.ui.activity.main.MainActivity
+import com.bank.stub.server.BankServer
+import com.google.gson.JsonObject
 import com.king.guide.guidepage.GuidePageActivity
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ui.UpdateAppActivity
 import java.io.File
 
 /**
@@ -66,5 +69,26 @@ class AppStartTest {
         app.idle()
         show("main", main)
         assertTrue(app.texts(main).containsAll(listOf("首页", "交易", "我的")))
+    }
+
+    @Test
+    fun newerVersionOffersTheUpdateAndLaterIsRemembered() {
+        val version = (BankServer::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(app.server) as JsonObject).getAsJsonObject("appVersion")
+        version.addProperty("version", "999")
+        version.addProperty("url", "http://127.0.0.1:${app.server.port()}/jihuishang.apk")
+        version.addProperty("updateDesc", "修复已知问题")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        app.idle()
+        app.tap(launcher, "同意")
+        app.waitUntil { shadowOf(launcher).peekNextStartedActivity() != null }
+        val updateIntent = shadowOf(launcher).nextStartedActivity
+        assertEquals(UpdateAppActivity::class.java.name, updateIntent.component?.className)
+
+        val update = Robolectric.buildActivity(UpdateAppActivity::class.java, updateIntent).setup().get()
+        assertTrue(app.texts(update).containsAll(listOf("发现新版本", "修复已知问题")))
+        app.tap(update, "下次再说")
+        assertEquals(GuidePageActivity::class.java.name, shadowOf(launcher).nextStartedActivity?.component?.className)
+        assertTrue(launcher.getSharedPreferences("JIHUISHANG_UPDATE", 0).getBoolean("999", false))
     }
 }

@@ -110,7 +110,7 @@ public class BankServer {
     final Map<String, String> sessions = new HashMap<>();
     /** "phone:<phone>" or "user:<userNo>" -> the last SMS code sent there */
     final Map<String, String> smsCodes = new HashMap<>();
-    final JsonObject state;
+    public final JsonObject state;
     final SecureRandom random = new SecureRandom();
     private HttpServer http;
     private ExecutorService executor;
@@ -148,6 +148,8 @@ public class BankServer {
         BankServer server = new BankServer(port);
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::exchange);
+        server.http.createContext("/applet/contract/", exchange -> HomeEndpoints.signPage(server, exchange));
+        server.http.createContext("/noctx/", PageEndpoints::page);
         server.executor = Executors.newFixedThreadPool(4);
         server.http.setExecutor(server.executor);
         server.http.start();

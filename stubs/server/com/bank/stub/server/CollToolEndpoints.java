@@ -130,18 +130,12 @@ final class CollToolEndpoints {
         return null;
     }
 
-    /** The pay address of the merchant's first active bound QR code. */
+    /** The pay address that a merchant's QR code numbers are appended to (the app adds the number). */
     private JsonObject qrcodeUrl(Call call) throws Fail {
-        String mchtNo = BankServer.str(server.merchant(call), "mchtNo");
-        for (JsonElement element : server.list("qrcodes")) {
-            JsonObject qrcode = element.getAsJsonObject();
-            if (BankServer.str(qrcode, "mchtNo").equals(mchtNo) && "ACTIVE".equals(BankServer.str(qrcode, "status"))) {
-                JsonObject answer = new JsonObject();
-                answer.addProperty("qrcodeUrl", BankServer.str(server.state, "qrcodeUrlPrefix") + BankServer.str(qrcode, "qrcodeNo"));
-                return answer;
-            }
-        }
-        throw new Fail("暂无可用的收款码");
+        server.merchant(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("qrcodeUrl", BankServer.str(server.state, "qrcodeUrlPrefix"));
+        return answer;
     }
 
     private JsonObject signs(Call call) throws Fail {

@@ -9,6 +9,10 @@ import com.bank.stub.server.BankServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -125,12 +129,20 @@ final class HomeEndpoints {
         return answer;
     }
 
-    /** Orders of the range and status, newest first, a page by offset and limit. */
+    /**
+     * Orders of the range and status, newest first, a page by offset and limit; queryType picks a
+     * channel (WX, AL, UN, POS; ALL or empty for all), queryDirection BACKWARD the refunded ones.
+     */
     private JsonObject orderList(Call call) {
         String status = call.str("status");
+        String queryType = call.str("queryType");
+        String type = "ALL".equals(queryType) ? "" : "AL".equals(queryType) ? "ALI" : queryType;
+        boolean backward = "BACKWARD".equals(call.str("queryDirection"));
         JsonArray all = new JsonArray();
         for (JsonObject order : orders(call, call.str("beginDate"), call.str("endDate"))) {
-            if (status.isEmpty() || status.equals(BankServer.str(order, "status"))) {
+            if ((status.isEmpty() || status.equals(BankServer.str(order, "status")))
+                    && BankServer.str(order, "bizType").startsWith(type)
+                    && (!backward || !BankServer.str(order, "refundOrderNo").isEmpty())) {
                 all.add(order);
             }
         }
@@ -202,6 +214,24 @@ final class HomeEndpoints {
         record.addProperty("time", LocalDateTime.now().toString());
         server.list("statistics").add(record);
         return null;
+    }
+
+    /** The contract sign page that CreatMchtWord's signUrl points at: a plain page naming the contract. */
+    static void signPage(BankServer server, HttpExchange exchange) throws IOException {
+        String contractNo = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
+        JsonObject contract;
+        synchronized (server) {
+            contract = server.find("contracts", "contractNo", contractNo);
+        }
+        String page = contract == null ? "<html><body>合同不存在</body></html>"
+                : "<html><body><h3>合同补录</h3><p>合同编号 " + contractNo + "</p><p>状态 " + BankServer.str(contract, "status") + "</p></body></html>";
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(contract == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        exchange.close();
     }
 
     // ---- helpers ----

@@ -40,7 +40,7 @@ final class SaleEndpoints {
         server.auth("ListMarketMchtOpinion", endpoints::opinions);
     }
 
-    /** Batches of model{mchtNo, batchName part, ifRefund, status, type}, a page by offset and limit, with the total. */
+    /** Batches of model{mchtNo, batchName part, ifRefund, status (ENDACTIVE once ended), type}, a page by offset and limit, with the total. */
     private JsonObject coupons(Call call) throws Fail {
         JsonObject model = BankServer.object(call.params, "model");
         JsonArray all = new JsonArray();
@@ -62,8 +62,8 @@ final class SaleEndpoints {
         JsonArray list = new JsonArray();
         for (JsonObject coupon : coupons(call, model)) {
             if (BankServer.matches(BankServer.str(model, "couponType"), coupon, "couponType")
-                    && (end.isEmpty() || BankServer.str(coupon, "beginDate").compareTo(end) <= 0)
-                    && (begin.isEmpty() || BankServer.str(coupon, "endDate").compareTo(begin) >= 0)) {
+                    && (end.isEmpty() || day8(BankServer.str(coupon, "beginDate")).compareTo(end) <= 0)
+                    && (begin.isEmpty() || day8(BankServer.str(coupon, "endDate")).compareTo(begin) >= 0)) {
                 list.add(coupon);
             }
         }
@@ -78,8 +78,8 @@ final class SaleEndpoints {
         long[] sums = new long[5];
         List<JsonObject> all = coupons(call, BankServer.object(call.params, "model"));
         for (JsonObject coupon : all) {
-            boolean ended = BankServer.str(coupon, "endDate").compareTo(BankServer.today()) < 0;
-            counts[ended ? 2 : "ACTIVE".equals(BankServer.str(coupon, "status")) ? 0 : 1]++;
+            String status = BankServer.str(coupon, "status");
+            counts[status.equals("ENDACTIVE") ? 2 : status.equals("ACTIVE") ? 0 : 1]++;
             int used = coupon.get("usedTotal").getAsInt();
             sums[0] += coupon.get("drawTotal").getAsInt();
             sums[1] += used;
@@ -97,10 +97,11 @@ final class SaleEndpoints {
         model.addProperty("realAmt", sums[2] - sums[3]);
         JsonObject answer = BankServer.answer("model", model);
         answer.addProperty("total", all.size());
+        answer.addProperty("status", "SUCCESS");
         return answer;
     }
 
-    /** Adds a batch (no batchNo) or changes one; amounts come from useRule {full|disFull, cut}. */
+    /** Adds a batch (no batchNo; unreleased until resumed) or changes one; amounts come from useRule {full|disFull, cut}. */
     private JsonObject saveCoupon(Call call) throws Fail {
         JsonObject model = BankServer.object(call.params, "model");
         String mchtNo = BankServer.str(server.merchant(call), "mchtNo");
@@ -116,7 +117,7 @@ final class SaleEndpoints {
             coupon.addProperty("batchNo", String.format("B%04d", server.list("coupons").size() + 1));
             coupon.addProperty("mchtNo", mchtNo);
             coupon.addProperty("isvId", BankServer.str(server.find("merchants", "mchtNo", mchtNo).getAsJsonObject("mchtInfo"), "isvId"));
-            coupon.addProperty("status", "ACTIVE");
+            coupon.addProperty("status", "INACTIVE");
             coupon.addProperty("drawTotal", 0);
             coupon.addProperty("usedTotal", 0);
             server.list("coupons").add(coupon);
@@ -221,7 +222,7 @@ final class SaleEndpoints {
         opinion.addProperty("managerName", BankServer.str(server.find("managers", "account", manager), "name"));
         opinion.addProperty("createDate", BankServer.today());
         opinion.addProperty("createTime", LocalTime.now().format(UserEndpoints.TIME));
-        opinion.addProperty("status", "0");
+        opinion.addProperty("status", "UNREPLY");
         server.list("opinions").add(opinion);
         return null;
     }
@@ -279,6 +280,9 @@ final class SaleEndpoints {
         JsonObject copy = coupon.deepCopy();
         int drawn = number(BankServer.str(coupon, "drawTotal"));
         int used = number(BankServer.str(coupon, "usedTotal"));
+        if (day8(BankServer.str(coupon, "endDate")).compareTo(BankServer.today()) < 0) {
+            copy.addProperty("status", "ENDACTIVE");
+        }
         copy.addProperty("residue", number(BankServer.str(coupon, "totalNum")) - drawn);
         copy.addProperty("num", drawn);
         copy.addProperty("usedRate", String.format(Locale.ROOT, "%.2f%%", drawn == 0 ? 0 : used * 100.0 / drawn));
@@ -293,6 +297,11 @@ final class SaleEndpoints {
         JsonObject user = server.find("users", "userNo", userNo);
         String mchtNo = server.find("merchants", "mchtNo", userNo) != null ? userNo : BankServer.str(user, "mchtNo");
         return server.merchant(call.user, mchtNo);
+    }
+
+    /** The day (yyyyMMdd) of a yyyyMMdd[HHmm] date. */
+    private static String day8(String date) {
+        return date.length() > 8 ? date.substring(0, 8) : date;
     }
 
     /** An integer of a number text (decimals cut), 0 when empty or not a number. */

@@ -177,7 +177,7 @@ final class UserEndpoints {
         return null;
     }
 
-    /** Commit: needs the base, legal and account steps; starts a review process for the caller's phone. */
+    /** Commit: needs the base, legal and account steps; starts a review process (running "1"; steps passed "5", pending "9") for the caller's phone. */
     private JsonObject commit(Call call) throws Fail {
         JsonObject merchant = server.merchant(call);
         JsonObject info = merchant.getAsJsonObject("mchtInfo");
@@ -194,9 +194,9 @@ final class UserEndpoints {
         review.addProperty("createTime", now);
         review.addProperty("finishDate", "");
         review.addProperty("finishTime", "");
-        review.addProperty("runningStatus", "RUNNING");
+        review.addProperty("runningStatus", "1");
         JsonArray steps = new JsonArray();
-        String[][] names = {{"商户提交", "提交", "商户提交入驻资料"}, {"客户经理审核", "", ""}};
+        String[][] names = {{"商户提交", "5", "商户提交入驻资料"}, {"客户经理审核", "9", ""}};
         for (String[] name : names) {
             JsonObject step = new JsonObject();
             step.addProperty("displayName", name[0]);
@@ -204,8 +204,8 @@ final class UserEndpoints {
             step.addProperty("opinion", name[2]);
             step.addProperty("createDate", BankServer.today());
             step.addProperty("createTime", now);
-            step.addProperty("finishDate", name[1].isEmpty() ? "" : BankServer.today());
-            step.addProperty("finishTime", name[1].isEmpty() ? "" : now);
+            step.addProperty("finishDate", "9".equals(name[1]) ? "" : BankServer.today());
+            step.addProperty("finishTime", "9".equals(name[1]) ? "" : now);
             step.addProperty("processInstanceId", id);
             steps.add(step);
         }

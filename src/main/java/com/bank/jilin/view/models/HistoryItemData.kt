@@ -55,7 +55,7 @@ class HistoryItemData  @JvmOverloads constructor(
     /**
      * 设置卡片点击
      */
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         this.setOnClickListener(clickListener)
     }
 }

@@ -44,7 +44,7 @@ class LabelSwitchItem@JvmOverloads constructor(context: Context, attrs: Attribut
         binding.tvLabel.text = value
     }
 
-    fun hint(value: CharSequence) {
+    fun hint(value: CharSequence?) {
         binding.tvContent.hint = value
     }
 

@@ -381,4 +381,9 @@ public class LineViewModel_ extends EpoxyModel<LineView> implements GeneratedMod
         + "}"
         + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

@@ -268,4 +268,9 @@ public class LoadingRowModel_ extends EpoxyModel<LoadingRow> implements Generate
         + "}"
         + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

@@ -224,6 +224,8 @@ class MineFragment :
             toLogin(memberLogin(this@MineFragment))
         }
 
+        requireView().findViewById<TextView>(R.id.tv_logout).clickWithTrigger { logout() }
+
         // Tying the banner to this fragment's lifecycle lets it follow the fragment's start and
         // stop.
         binding.banner
@@ -274,10 +276,8 @@ class MineFragment :
         DialogFragment.build {
             content = "确认退出登录吗?"
             iconRes = R.drawable.ic_dialog_logout
-            onConfirm = {
-                viewModel.clearUserInfo()
-                startActivity(Intent(requireContext(), LoginActivity::class.java))
-            }
+            // The logoutRequest observer clears the user and opens login once the server ends the session.
+            onConfirm = { viewModel.logout() }
             onCancel = ::logoutCancelAction
         }.show(childFragmentManager, System.currentTimeMillis().toString())
     }

@@ -147,7 +147,7 @@ class MyCouponItem @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var selectPosClickListener: SelectPosClickListener? = null
 
-    fun setClick(clickListener: View.OnClickListener) {
+    fun setClick(clickListener: View.OnClickListener?) {
         setOnClickListener(clickListener)
     }
 }

@@ -95,9 +95,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
 
         requireView().findViewById< LinearLayout>(R.id.ll_mcht_type)
             .clickWithTrigger() {
-                // Reads the state but does nothing with it, so tapping the merchant type row has
-                // no effect.
-                withState(viewModel) { }
+                withState(viewModel, ISStep1MerchantTypePicker(this))
             }
 
         //点击问号弹出提示弹框
@@ -530,14 +528,10 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
                 next()
             })
 
-        // When the merchant info arrives, it repopulates the form with no delay.
+        // When the merchant info arrives, it fills the step's state and then the form.
         flowViewModel.onEach(ISFlowState::mchtInfoRequest, uniqueOnly()) { mchtInfo ->
             if (mchtInfo.complete) {
-                withState(flowViewModel) {
-                    mchtInfo()?.let { data ->
-                        initPageData(0L, data)
-                    }
-                }
+                withState(flowViewModel, MchtInfoEchoer(this, mchtInfo))
             }
         }
 

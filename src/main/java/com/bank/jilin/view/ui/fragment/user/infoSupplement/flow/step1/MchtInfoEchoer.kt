@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Runs with the flow state so echoData gets the loaded region tree together with the merchant info
  * response.
  */
-private class MchtInfoEchoer(private val fragment: ISStep1Fragment, private val response: Async<MchtInfoResponse>) : Lambda<Unit>(1), Function1<ISFlowState, Unit> {
+internal class MchtInfoEchoer(private val fragment: ISStep1Fragment, private val response: Async<MchtInfoResponse>) : Lambda<Unit>(1), Function1<ISFlowState, Unit> {
     override fun invoke(flow: ISFlowState) {
         // The view model is filled first, so initPageData, which runs next, sees the echoed
         // fields; response() is null unless the Async is Success.

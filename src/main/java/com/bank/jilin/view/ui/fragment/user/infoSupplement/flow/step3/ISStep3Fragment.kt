@@ -234,13 +234,10 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
                     }
                 }
         ) {
-            // Face verification runs only after the save succeeds, and next() runs only when it
-            // completes successfully.
+            // Face verification runs only after the save succeeds; a passed check sends the image
+            // for comparison, whose success moves on to step 4.
             if (isNext) {
-                KFace(requireContext()).start(
-                        { next() },
-                        { }
-                )
+                KFace(requireContext()).start(ISStep3AntModelHandler(this), ISStep3FaceCheckErrorHandler)
             }
         }
         viewModel.onAsync(
