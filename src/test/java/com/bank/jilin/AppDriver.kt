@@ -95,7 +95,8 @@ class AppDriver : TestRule {
     fun tap(activity: Activity, text: String) {
         val view = roots(activity).firstNotNullOfOrNull { find(it, text) }
             ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
-        view.performClick()
+        // A row's text is often a plain child of the clickable row: the tap lands on the nearest clickable view.
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
         idle()
     }
 
@@ -110,13 +111,13 @@ class AppDriver : TestRule {
 
     /** Runs the main looper until [done] holds; the app's server calls finish on other threads. */
     fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
+        // Counted in real sleeps: Robolectric's clock (System.currentTimeMillis here) stands still while paused.
+        repeat(seconds * 20) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(50)
         }
+        throw AssertionError("timed out")
     }
 
     /** Writes the activity's screen as a PNG. */

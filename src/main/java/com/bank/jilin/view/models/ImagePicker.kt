@@ -150,7 +150,7 @@ class ImagePicker @JvmOverloads constructor(
         }
     }
 
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         setOnClickListener(clickListener)
     }
 

@@ -48,7 +48,7 @@ class LabelInputCopy @JvmOverloads constructor(
 
   fun setLabel(value: CharSequence) = binding.label.run { text = value }
 
-  fun hint(value: CharSequence) = binding.input.run { hint = value }
+  fun hint(value: CharSequence?) = binding.input.run { hint = value }
 
   var onTextChanged: ((text: String) -> Unit)? = null
   /**

@@ -43,5 +43,5 @@ class MyTrans @JvmOverloads constructor(
     /**
      * The whole row is clickable here, unlike the member item.
      */
-    fun setClick(clickListener: OnClickListener) = this.setOnClickListener(clickListener)
+    fun setClick(clickListener: OnClickListener?) = this.setOnClickListener(clickListener)
 }

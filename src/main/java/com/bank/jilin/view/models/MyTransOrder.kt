@@ -41,5 +41,5 @@ class MyTransOrder @JvmOverloads constructor(
         binding.channel.text=if(data.amount.toDouble()>=0.0) data.bizType.textIn else data.bizType.channelName
         binding.transIcon.setImageResource(data.bizType.image)
     }
-    fun setClick(clickListener: OnClickListener) = this.setOnClickListener(clickListener)
+    fun setClick(clickListener: OnClickListener?) = this.setOnClickListener(clickListener)
 }

@@ -56,7 +56,7 @@ class TransDataView1 @JvmOverloads constructor(
            binding.totalTimes.text = data.allModel.tradecount
         }
     }
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         // Only the date text is clickable, so the listener opens range selection rather than
         // reacting to taps on the totals.
         binding.tvDate.setOnClickListener(clickListener)

@@ -173,7 +173,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             }
 
         withState(viewModel) { state ->
-            initPageData(0L, state.data)
+            lifecycleScope.launch { initPageDataDelayed(0L, state.data) }
         }
 
         // observeForever is not tied to the view lifecycle. When INFOSUPPLEMENT fires, the back

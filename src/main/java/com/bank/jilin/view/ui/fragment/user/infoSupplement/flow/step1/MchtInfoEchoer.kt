@@ -1,9 +1,11 @@
 package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step1
 
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.Async
 import com.bank.jilin.model.MchtInfoResponse
 import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.ISFlowState
 
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +17,7 @@ internal class MchtInfoEchoer(private val fragment: ISStep1Fragment, private val
         // The view model is filled first, so initPageData, which runs next, sees the echoed
         // fields; response() is null unless the Async is Success.
         fragment.viewModel.echoData(response(), flow.regions)
-        fragment.initPageData(1000L, response() ?: return)
+        fragment.lifecycleScope.launch { fragment.initPageDataDelayed(1000L, response()) }
     }
 
 }

@@ -67,27 +67,6 @@ class ISStep2Fragment :
             uniqueOnly(),
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
-                    // Failures are only shown while a session exists, so errors after logout do
-                    // not toast.
-                    try {
-                        // Cancelled requests and "非法请求" replies get no toast. The !! throws on a
-                        // null message, and the empty catch swallows that, so such failures stay
-                        // silent. This guard is repeated in every onFail below.
-                        if (!it.message!!.contains("was cancelled") && !it.message!!.contains("非法请求")) {
-                            ToastUtils.show(it.message!!)
-                        }
-                    } catch (e: Exception) {
-                    }
-                }
-            }) {
-            next()
-        }
-
-        viewModel.onAsync(
-            ISStep2State::saveRequest,
-            uniqueOnly(),
-            onFail = {
-                if (user.sessionId.isNotEmpty()) {
                     try {
                         if (!it.message!!.contains("was cancelled") && !it.message!!.contains("非法请求")) {
                             ToastUtils.show(it.message!!)
