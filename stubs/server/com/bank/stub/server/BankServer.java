@@ -110,6 +110,7 @@ public class BankServer {
     final Map<String, String> sessions = new HashMap<>();
     /** "phone:<phone>" or "user:<userNo>" -> the last SMS code sent there */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The data (data.json, then every save); tests read it and set what the bank would hold. */
     public final JsonObject state;
     final SecureRandom random = new SecureRandom();
     private HttpServer http;

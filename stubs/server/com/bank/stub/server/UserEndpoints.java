@@ -315,7 +315,7 @@ final class UserEndpoints {
         return null;
     }
 
-    /** Makes a contract to sign; its sign page address is on this stand-in (which serves no pages). */
+    /** Makes a contract to sign; its sign page is on this stand-in (HomeEndpoints.signPage). */
     private JsonObject createContract(Call call) throws Fail {
         JsonObject merchant = server.merchant(call);
         JsonObject contract = new JsonObject();

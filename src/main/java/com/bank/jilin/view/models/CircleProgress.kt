@@ -20,7 +20,8 @@ class CircleProgress @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding by ViewBindingDelegate(ViewCircleProgressBinding::class.java, this)
 
-    var text: CharSequence = ""
+    // Nullable: the generated model passes null when no text is set.
+    var text: CharSequence? = ""
 
     init {
         setBackgroundColor(Color.WHITE)

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.ModelCollector
 
 /**
@@ -61,7 +63,8 @@ class KEpoxyViewBinder(
         val index = parent.indexOfChild(target)
         parent.removeViewAt(index)
         parent.addView(view, index)
-        model.bind(view)
+        // A model with a holder (a group) binds through a view holder that makes its holder.
+        if (model is EpoxyModelWithHolder<*>) EpoxyViewHolder(parent, view, false).bind(model, null, emptyList(), 0) else model.bind(view)
         current = view
     }
 }

@@ -275,6 +275,12 @@ public class IncomeItemModel_ extends EpoxyModel<IncomeItem> implements Generate
     }
 
     @Override
+    protected int getViewType() {
+        // The view is built in code: Epoxy gives the model class its own view type.
+        return 0;
+    }
+
+    @Override
     public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always returns the full span count, so in a grid each row takes a whole line.
         return totalSpanCount;

@@ -1,0 +1,296 @@
+package com.bank.jilin.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import com.bank.jilin.AppDriver
+import com.bank.jilin.R
+import com.bank.jilin.repository.kv.KVUserInfo
+import com.bank.jilin.view.ui.activity.main.MainActivity
+import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step1.ISStep1Fragment
+import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
+import com.airbnb.mvrx.withState
+import com.bank.jilin.widget.KToolbar
+import com.contrarywind.view.WheelView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import cn.cloudwalk.libproject.LiveStartActivity
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Becoming a merchant (J08-J20): the INTERIM user U0006 logs in, MainActivity sends it to LoginActivity's
+ * information-supplement hub, and it goes through the steps, its check-in info, review progress, customer manager
+ * and help on the bank-server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnboardingJobsTest {
+    @get:Rule
+    val app = AppDriver()
+
+    /** Logs U0006 in and follows MainActivity to the hub it opens for an INTERIM user. */
+    private fun hub(): LoginActivity {
+        app.signIn("U0006", "INTERIM", "")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle(login, "我要成为商户")
+        return login
+    }
+
+    /** U0006 as the bank left it after refusing its application: merchant 822010000009, manager KM001, one review. */
+    private fun refusedApplicant(): LoginActivity {
+        val state = app.server.state
+        state.getAsJsonArray("users").map { it.asJsonObject }.first { it["userNo"].asString == "U0006" }.addProperty("mchtNo", "822010000009")
+        state.getAsJsonArray("merchants").add(JsonParser.parseString("""{"mchtNo": "822010000009", "mchtName": "钱七便利店",
+            "mchtInfo": {"mchtNo": "822010000009", "checkProcess": "ADDREFUSED", "customerManager": "KM001", "name": "钱七便利店",
+             "brief": "钱七店", "mchtType": "PERSON", "busiClass": "5499", "city": "220100", "area": "220102", "address": "人民大街9号",
+             "legalName": "钱七", "legalCerNo": "220102199202021234", "legalPhone": "13800000006", "contactName": "钱七",
+             "contactPhone": "13800000006", "serviceHotline": "043188889999", "createDate": "20261201"}}"""))
+        state.add("reviews", JsonParser.parseString("""[{"processInstanceId": "WF9", "mobileNo": "13800000006", "createDate": "20261201",
+            "createTime": "100000", "finishDate": "20261202", "finishTime": "100000", "runningStatus": "3", "steps": [
+            {"displayName": "商户提交", "result": "5", "opinion": "商户提交入驻资料", "createDate": "20261201", "createTime": "100000", "finishDate": "20261201", "finishTime": "100000"},
+            {"displayName": "客户经理审核", "result": "3", "opinion": "门店照片不清晰", "createDate": "20261201", "createTime": "100000", "finishDate": "20261202", "finishTime": "100000"}]}]"""))
+        return hub()
+    }
+
+    /** Runs the looper (its clock too, for delays and animations) until the screen shows [text]. */
+    private fun settle(a: Activity, text: String) = try {
+        app.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            app.texts(a).contains(text)
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no \"$text\" on ${app.texts(a)}, last toast ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    /** Taps [v] as a finger does: on the nearest clickable view holding it. */
+    private fun press(v: View) {
+        var view: View? = v
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: v).performClick()
+        app.idle()
+    }
+
+    private fun press(a: Activity, text: String) = press(shown(a).last { it is TextView && it.text.toString() == text })
+
+    private fun shown(a: Activity) = app.roots(a).flatMap { app.views(it) }.filter { it.isShown }
+
+    private fun byId(a: Activity, id: Int): View = shown(a).last { it.id == id }
+
+    private fun fill(a: Activity, id: Int, text: String) {
+        (byId(a, id) as EditText).setText(text)
+        app.idle()
+    }
+
+    /** The toolbar's back arrow of the screen on top. */
+    private fun back(a: Activity) = press(app.views(shown(a).last { it is KToolbar }).first { it is ImageButton })
+
+    /** Turns the first wheel of the picker on top to [index] (else leaves it) and confirms. */
+    private fun pick(index: Int? = null) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        if (index != null) app.views(root).filterIsInstance<WheelView>().first().currentItem = index
+        root.findViewById<View>(R.id.confirm).performClick()
+        app.idle()
+    }
+
+    private fun field(a: Activity, hint: String) = shown(a).last { it is EditText && it.hint?.toString() == hint }
+
+    private fun merchantOf(userNo: String): JsonObject? {
+        val mchtNo = app.server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it["userNo"].asString == userNo }["mchtNo"].asString
+        return app.server.state.getAsJsonArray("merchants").map { it.asJsonObject }.firstOrNull { it["mchtNo"].asString == mchtNo }
+            ?.getAsJsonObject("mchtInfo")
+    }
+
+    /** Fills step 1 once the stand-in's saved data has been echoed into it (a second after it came) and confirms. */
+    private fun fillStepOne(a: LoginActivity, hotline: String, type: Int = 2) {
+        val step1 = a.supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.fragments.last() as ISStep1Fragment
+        app.waitUntil { withState(step1.flowViewModel) { it.mchtInfoRequest.complete } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        fill(a, R.id.et_mcht_name, "长春小店")
+        fill(a, R.id.et_mcht_simple_name, "小店")
+        press(byId(a, R.id.ll_mcht_type)); pick(type)
+        press(byId(a, R.id.ll_carner_type)); pick(0)
+        press(byId(a, R.id.ll_address)); pick(0)
+        fill(a, R.id.et_address_detail, "人民大街8号")
+        fill(a, R.id.et_customer_phone, hotline)
+        press(byId(a, R.id.button))
+    }
+
+    /** Taps [picker], lets PhotoDialog open the camera and hands it a photo the test draws. */
+    private fun takePhoto(a: Activity, picker: View) {
+        // FileProvider keeps the roots it first read, and each test has its own files folder.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        press(picker)
+        app.waitUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(a).nextStartedActivityForResult.intent
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(a.getExternalFilesDir("image"), output.lastPathSegment!!).outputStream().use {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, Intent())
+        app.idle()
+    }
+
+    @Test
+    fun hubOpensTheFirstStepAndLogsOut() {
+        val a = hub()
+        assertEquals(listOf("我要成为商户", "我的入驻信息", "退出登录"), app.texts(a))
+        press(a, "我要成为商户")
+        settle(a, "商户基础信息填写")
+        assertTrue(app.texts(a).contains("吉林省 长春市 南关区"))
+        back(a)
+        settle(a, "退出登录")
+        press(a, "退出登录")
+        press(a, "确定")
+        assertFalse(app.texts(a).contains("我要成为商户"))
+        assertEquals("", GlobalContext.get().get<KVUserInfo>().sessionId)
+    }
+
+    @Test
+    fun stepOneSavesTheBaseInfoAndShowsItAgain() {
+        val a = hub()
+        press(a, "我要成为商户")
+        settle(a, "吉林省 长春市 南关区")
+        fillStepOne(a, "043188886666")
+        settle(a, "营业执照上传")
+        val saved = merchantOf("U0006")!!
+        assertEquals(listOf("长春小店", "ENTERPRISE", "5411", "220102", "人民大街8号", "043188886666", "INIT"),
+            listOf("name", "mchtType", "busiClass", "area", "address", "serviceHotline", "checkProcess").map { saved[it].asString })
+
+        back(a)
+        settle(a, "我要成为商户")
+        press(a, "我要成为商户")
+        settle(a, "长春小店")
+        assertTrue(app.texts(a).containsAll(listOf("小店", "企业", "超市", "吉林省 长春市 南关区", "人民大街8号", "043188886666")))
+    }
+
+    @Test
+    fun stepOneRefusesAWrongServiceHotline() {
+        val a = hub()
+        press(a, "我要成为商户")
+        settle(a, "吉林省 长春市 南关区")
+        fillStepOne(a, "12345")
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "请输入正确的客服电话" }
+        assertEquals(null, merchantOf("U0006"))
+    }
+
+    @Test
+    fun stepTwoReadsTheLicenceAndSavesIt() {
+        val a = hub()
+        press(a, "我要成为商户")
+        settle(a, "吉林省 长春市 南关区")
+        fillStepOne(a, "043188886666")
+        settle(a, "点击上传营业执照")
+        val merchant = merchantOf("U0006")!!
+        merchant.addProperty("busiLiceNo", "92220102MA0000008X")
+        merchant.addProperty("busiLiceLegalName", "钱七")
+        takePhoto(a, shown(a).last { it is TextView && it.text.toString() == "点击上传营业执照" })
+        settle(a, "92220102MA0000008X")
+        press(field(a, "请选择开始时间")); pick()
+        press(field(a, "请选择截止时间")); pick()
+        press(a, "下一步")
+        settle(a, "法人信息上传")
+        val today = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
+        assertEquals(listOf("92220102MA0000008X", "长春小店", "钱七", "人民大街8号", today, today),
+            listOf("busiLiceNo", "busiLiceName", "busiLiceLegalName", "busiLiceAddr", "busiLiceEffectStartDate", "busiLiceEffectDate")
+                .map { merchant[it].asString })
+    }
+
+    @Test
+    fun stepThreeSavesTheLegalPersonAndTheLivenessCheckIsRefused() {
+        val a = hub()
+        press(a, "我要成为商户")
+        settle(a, "吉林省 长春市 南关区")
+        fillStepOne(a, "043188886666", type = 0)
+        settle(a, "法人信息上传")
+        val merchant = merchantOf("U0006")!!
+        mapOf("legalName" to "钱七", "legalCerNo" to "220102199202021230", "legalCerEffectStartDate" to "20200101",
+            "legalCerEffectDate" to "20400101").forEach { (key, value) -> merchant.addProperty(key, value) }
+        takePhoto(a, byId(a, R.id.iv_identify_man))
+        app.waitUntil { (byId(a, R.id.et_identify) as EditText).text.toString() == "220102199202021230" }
+        takePhoto(a, byId(a, R.id.iv_identify_flag))
+        app.waitUntil { (byId(a, R.id.et_limit_end) as EditText).text.isNotEmpty() }
+        fill(a, R.id.et_phone, "13800000006")
+        press(byId(a, R.id.tv_send_msg))
+        app.waitUntil { app.server.smsCode("13800000006") != null }
+        fill(a, R.id.et_code, app.server.smsCode("13800000006"))
+        press(byId(a, R.id.button))
+        app.waitUntil { merchantOf("U0006")!!.has("legalIdcardNagativePic") }
+        assertEquals(listOf("钱七", "13800000006", "220102199202021230", "20200101", "20400101"),
+            listOf("legalName", "legalPhone", "legalCerNo", "legalCerEffectStartDate", "legalCerEffectDate").map { merchant[it].asString })
+        assertTrue(merchant["legalIdcardPositivePic"].asString.isNotEmpty())
+
+        app.waitUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LiveStartActivity::class.java.name }
+        Robolectric.buildActivity(LiveStartActivity::class.java, shadowOf(a).nextStartedActivity).setup()
+        app.idle()
+        assertEquals("活体检测授权无法验证，未能开始检测", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.texts(a).contains("法人信息上传"))
+    }
+
+    @Test
+    fun checkInDetailsShowTheEnteredInfo() {
+        val a = refusedApplicant()
+        press(a, "我的入驻信息")
+        settle(a, "入驻信息详情")
+        press(a, "入驻信息详情")
+        settle(a, "钱七便利店")
+        assertTrue(app.texts(a).containsAll(listOf("个体工商户", "钱七店", "便利店", "吉林省 长春市 南关区", "人民大街9号")))
+    }
+
+    @Test
+    fun reviewProgressListsTheReviewAndItsSteps() {
+        val a = refusedApplicant()
+        press(a, "我的入驻信息")
+        settle(a, "审核进度")
+        press(a, "审核进度")
+        settle(a, "拒绝")
+        press(a, "拒绝")
+        settle(a, "门店照片不清晰")
+        assertTrue(app.texts(a).containsAll(listOf("商户提交", "通过", "客户经理审核", "失败")))
+    }
+
+    @Test
+    fun refusedApplicantReachesItsCustomerManager() {
+        val a = refusedApplicant()
+        press(a, "客户经理")
+        settle(a, "刘经理")
+        assertTrue(app.texts(a).containsAll(listOf("客户经理信息", "13800009999", "长春分行")))
+    }
+
+    @Test
+    fun helpListsTheCommonProblemsAndOpensAnAnswer() {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        app.idle()
+        press(byId(a, R.id.question))
+        settle(a, "2. 如何查看交易？")
+        press(a, "1. 忘记密码怎么办？")
+        settle(a, "答: 在登录页点击“忘记密码”，用短信验证码重设。")
+    }
+}
