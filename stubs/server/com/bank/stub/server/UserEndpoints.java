@@ -42,8 +42,15 @@ final class UserEndpoints {
         server.auth("GetMchtsPicAes", endpoints::picInfo);
         server.auth("GetMchtsAppletAndAppPicInfo", endpoints::picInfo);
         server.auth("CreateMchtBaseInfo", endpoints::createBaseInfo);
-        server.auth("SaveBusinessLicense", call -> endpoints.save(call, "busiLicePic", "busiLiceNo", "busiLiceName",
-                "busiLiceLegalName", "busiLiceAddr", "busiLiceEffectStartDate", "busiLiceEffectDate"));
+        // The app sends the licence photo's token as spcBusiLicePic, with busiLicePic empty: the token is the photo.
+        server.auth("SaveBusinessLicense", call -> {
+            endpoints.save(call, "busiLicePic", "busiLiceNo", "busiLiceName",
+                    "busiLiceLegalName", "busiLiceAddr", "busiLiceEffectStartDate", "busiLiceEffectDate");
+            if (call.str("busiLicePic").isEmpty()) {
+                server.merchant(call).getAsJsonObject("mchtInfo").addProperty("busiLicePic", call.str("spcBusiLicePic"));
+            }
+            return null;
+        });
         server.auth("SaveLegalInfo", endpoints::saveLegalInfo);
         server.auth("SaveContactsInfo", call -> endpoints.save(call, "contactName", "contactPhone", "contactCerType", "contactCerNo"));
         server.auth("SaveCardBinding", endpoints::saveCardBinding);

@@ -344,6 +344,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         return request {
             service.userApi.saveBusinessLicense(
                 paramsOf("busiLicePic" to busiLicePic,
+                    "spcBusiLicePic" to spcBusiLicePic,
                     "busiLiceNo" to busiLiceNo,
                     "busiLiceName" to busiLiceName,
                     "busiLiceLegalName" to busiLiceLegalName,

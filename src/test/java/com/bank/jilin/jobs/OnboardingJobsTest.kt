@@ -221,6 +221,8 @@ class OnboardingJobsTest {
         assertEquals(listOf("92220102MA0000008X", "长春小店", "钱七", "人民大街8号", today, today),
             listOf("busiLiceNo", "busiLiceName", "busiLiceLegalName", "busiLiceAddr", "busiLiceEffectStartDate", "busiLiceEffectDate")
                 .map { merchant[it].asString })
+        // the photo's upload token, which the app sends as spcBusiLicePic
+        assertTrue(merchant["busiLicePic"].asString.isNotEmpty())
     }
 
     @Test
