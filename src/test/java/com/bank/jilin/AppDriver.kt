@@ -2,12 +2,17 @@ package com.bank.jilin
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.content.Intent
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +26,9 @@ import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app as a person would under Robolectric: the bank-server stand-in on its loopback port
@@ -35,6 +42,9 @@ class AppDriver : TestRule {
     override fun apply(base: Statement, description: Description) = object : Statement() {
         override fun evaluate() {
             try {
+                // FileProvider keeps the folders of the first app it served, and each test's app has its own.
+                FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+                    .let { (it.get(null) as MutableMap<*, *>).clear() }
                 server = BankServer.start(System.getProperty("stub.port")?.toInt() ?: BankServer.DEFAULT_PORT)
                 try {
                     base.evaluate()
@@ -107,6 +117,32 @@ class AppDriver : TestRule {
         else -> null
     }
 
+    /** The shown views of every root, those of the screen on top last. */
+    fun shown(activity: Activity) = roots(activity).flatMap { views(it) }.filter { it.isShown }
+
+    fun byId(activity: Activity, id: Int): View = shown(activity).last { it.id == id }
+
+    /** Taps [view] as a finger does: on the nearest clickable view holding it. */
+    fun press(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+
+    /** Taps the text [text] of the screen on top. */
+    fun press(activity: Activity, text: String) = press(shown(activity).last { it is TextView && it.text.toString() == text })
+
+    /** Runs the looper, its clock too (for delays and animations), until the screen shows [text]. */
+    fun settle(activity: Activity, text: String) = try {
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            texts(activity).contains(text)
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no \"$text\" on ${texts(activity)}, last toast ${ShadowToast.getTextOfLatestToast()}")
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds; the app's server calls finish on other threads. */
@@ -118,6 +154,18 @@ class AppDriver : TestRule {
             Thread.sleep(50)
         }
         throw AssertionError("timed out")
+    }
+
+    /** The test's camera: answers the camera that the activity asked for with a picture written where the app asked. */
+    fun takePhoto(activity: Activity) {
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(activity.getExternalFilesDir("image"), output.lastPathSegment!!).outputStream().use {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent())
+        idle()
     }
 
     /** Writes the activity's screen as a PNG. */

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.core.content.FileProvider
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -59,7 +58,7 @@ class OnboardingJobsTest {
         app.signIn("U0006", "INTERIM", "")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle(login, "我要成为商户")
+        app.settle(login, "我要成为商户")
         return login
     }
 
@@ -79,37 +78,13 @@ class OnboardingJobsTest {
         return hub()
     }
 
-    /** Runs the looper (its clock too, for delays and animations) until the screen shows [text]. */
-    private fun settle(a: Activity, text: String) = try {
-        app.waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            app.texts(a).contains(text)
-        }
-    } catch (e: AssertionError) {
-        throw AssertionError("no \"$text\" on ${app.texts(a)}, last toast ${ShadowToast.getTextOfLatestToast()}")
-    }
-
-    /** Taps [v] as a finger does: on the nearest clickable view holding it. */
-    private fun press(v: View) {
-        var view: View? = v
-        while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: v).performClick()
-        app.idle()
-    }
-
-    private fun press(a: Activity, text: String) = press(shown(a).last { it is TextView && it.text.toString() == text })
-
-    private fun shown(a: Activity) = app.roots(a).flatMap { app.views(it) }.filter { it.isShown }
-
-    private fun byId(a: Activity, id: Int): View = shown(a).last { it.id == id }
-
     private fun fill(a: Activity, id: Int, text: String) {
-        (byId(a, id) as EditText).setText(text)
+        (app.byId(a, id) as EditText).setText(text)
         app.idle()
     }
 
     /** The toolbar's back arrow of the screen on top. */
-    private fun back(a: Activity) = press(app.views(shown(a).last { it is KToolbar }).first { it is ImageButton })
+    private fun back(a: Activity) = app.press(app.views(app.shown(a).last { it is KToolbar }).first { it is ImageButton })
 
     /** Turns the first wheel of the picker on top to [index] (else leaves it) and confirms. */
     private fun pick(index: Int? = null) {
@@ -119,7 +94,7 @@ class OnboardingJobsTest {
         app.idle()
     }
 
-    private fun field(a: Activity, hint: String) = shown(a).last { it is EditText && it.hint?.toString() == hint }
+    private fun field(a: Activity, hint: String) = app.shown(a).last { it is EditText && it.hint?.toString() == hint }
 
     private fun merchantOf(userNo: String): JsonObject? {
         val mchtNo = app.server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it["userNo"].asString == userNo }["mchtNo"].asString
@@ -134,41 +109,32 @@ class OnboardingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         fill(a, R.id.et_mcht_name, "长春小店")
         fill(a, R.id.et_mcht_simple_name, "小店")
-        press(byId(a, R.id.ll_mcht_type)); pick(type)
-        press(byId(a, R.id.ll_carner_type)); pick(0)
-        press(byId(a, R.id.ll_address)); pick(0)
+        app.press(app.byId(a, R.id.ll_mcht_type)); pick(type)
+        app.press(app.byId(a, R.id.ll_carner_type)); pick(0)
+        app.press(app.byId(a, R.id.ll_address)); pick(0)
         fill(a, R.id.et_address_detail, "人民大街8号")
         fill(a, R.id.et_customer_phone, hotline)
-        press(byId(a, R.id.button))
+        app.press(app.byId(a, R.id.button))
     }
 
     /** Taps [picker], lets PhotoDialog open the camera and hands it a photo the test draws. */
     private fun takePhoto(a: Activity, picker: View) {
-        // FileProvider keeps the roots it first read, and each test has its own files folder.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        press(picker)
-        app.waitUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
-        val camera = shadowOf(a).nextStartedActivityForResult.intent
-        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(a.getExternalFilesDir("image"), output.lastPathSegment!!).outputStream().use {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, Intent())
-        app.idle()
+        app.press(picker)
+        app.takePhoto(a)
     }
 
     @Test
     fun hubOpensTheFirstStepAndLogsOut() {
         val a = hub()
         assertEquals(listOf("我要成为商户", "我的入驻信息", "退出登录"), app.texts(a))
-        press(a, "我要成为商户")
-        settle(a, "商户基础信息填写")
+        app.press(a, "我要成为商户")
+        app.settle(a, "商户基础信息填写")
         assertTrue(app.texts(a).contains("吉林省 长春市 南关区"))
         back(a)
-        settle(a, "退出登录")
-        press(a, "退出登录")
-        press(a, "确定")
+        app.settle(a, "退出登录")
+        app.press(a, "退出登录")
+        app.press(a, "确定")
         assertFalse(app.texts(a).contains("我要成为商户"))
         assertEquals("", GlobalContext.get().get<KVUserInfo>().sessionId)
     }
@@ -176,26 +142,26 @@ class OnboardingJobsTest {
     @Test
     fun stepOneSavesTheBaseInfoAndShowsItAgain() {
         val a = hub()
-        press(a, "我要成为商户")
-        settle(a, "吉林省 长春市 南关区")
+        app.press(a, "我要成为商户")
+        app.settle(a, "吉林省 长春市 南关区")
         fillStepOne(a, "043188886666")
-        settle(a, "营业执照上传")
+        app.settle(a, "营业执照上传")
         val saved = merchantOf("U0006")!!
         assertEquals(listOf("长春小店", "ENTERPRISE", "5411", "220102", "人民大街8号", "043188886666", "INIT"),
             listOf("name", "mchtType", "busiClass", "area", "address", "serviceHotline", "checkProcess").map { saved[it].asString })
 
         back(a)
-        settle(a, "我要成为商户")
-        press(a, "我要成为商户")
-        settle(a, "长春小店")
+        app.settle(a, "我要成为商户")
+        app.press(a, "我要成为商户")
+        app.settle(a, "长春小店")
         assertTrue(app.texts(a).containsAll(listOf("小店", "企业", "超市", "吉林省 长春市 南关区", "人民大街8号", "043188886666")))
     }
 
     @Test
     fun stepOneRefusesAWrongServiceHotline() {
         val a = hub()
-        press(a, "我要成为商户")
-        settle(a, "吉林省 长春市 南关区")
+        app.press(a, "我要成为商户")
+        app.settle(a, "吉林省 长春市 南关区")
         fillStepOne(a, "12345")
         app.waitUntil { ShadowToast.getTextOfLatestToast() == "请输入正确的客服电话" }
         assertEquals(null, merchantOf("U0006"))
@@ -204,19 +170,19 @@ class OnboardingJobsTest {
     @Test
     fun stepTwoReadsTheLicenceAndSavesIt() {
         val a = hub()
-        press(a, "我要成为商户")
-        settle(a, "吉林省 长春市 南关区")
+        app.press(a, "我要成为商户")
+        app.settle(a, "吉林省 长春市 南关区")
         fillStepOne(a, "043188886666")
-        settle(a, "点击上传营业执照")
+        app.settle(a, "点击上传营业执照")
         val merchant = merchantOf("U0006")!!
         merchant.addProperty("busiLiceNo", "92220102MA0000008X")
         merchant.addProperty("busiLiceLegalName", "钱七")
-        takePhoto(a, shown(a).last { it is TextView && it.text.toString() == "点击上传营业执照" })
-        settle(a, "92220102MA0000008X")
-        press(field(a, "请选择开始时间")); pick()
-        press(field(a, "请选择截止时间")); pick()
-        press(a, "下一步")
-        settle(a, "法人信息上传")
+        takePhoto(a, app.shown(a).last { it is TextView && it.text.toString() == "点击上传营业执照" })
+        app.settle(a, "92220102MA0000008X")
+        app.press(field(a, "请选择开始时间")); pick()
+        app.press(field(a, "请选择截止时间")); pick()
+        app.press(a, "下一步")
+        app.settle(a, "法人信息上传")
         val today = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
         assertEquals(listOf("92220102MA0000008X", "长春小店", "钱七", "人民大街8号", today, today),
             listOf("busiLiceNo", "busiLiceName", "busiLiceLegalName", "busiLiceAddr", "busiLiceEffectStartDate", "busiLiceEffectDate")
@@ -228,22 +194,22 @@ class OnboardingJobsTest {
     @Test
     fun stepThreeSavesTheLegalPersonAndTheLivenessCheckIsRefused() {
         val a = hub()
-        press(a, "我要成为商户")
-        settle(a, "吉林省 长春市 南关区")
+        app.press(a, "我要成为商户")
+        app.settle(a, "吉林省 长春市 南关区")
         fillStepOne(a, "043188886666", type = 0)
-        settle(a, "法人信息上传")
+        app.settle(a, "法人信息上传")
         val merchant = merchantOf("U0006")!!
         mapOf("legalName" to "钱七", "legalCerNo" to "220102199202021230", "legalCerEffectStartDate" to "20200101",
             "legalCerEffectDate" to "20400101").forEach { (key, value) -> merchant.addProperty(key, value) }
-        takePhoto(a, byId(a, R.id.iv_identify_man))
-        app.waitUntil { (byId(a, R.id.et_identify) as EditText).text.toString() == "220102199202021230" }
-        takePhoto(a, byId(a, R.id.iv_identify_flag))
-        app.waitUntil { (byId(a, R.id.et_limit_end) as EditText).text.isNotEmpty() }
+        takePhoto(a, app.byId(a, R.id.iv_identify_man))
+        app.waitUntil { (app.byId(a, R.id.et_identify) as EditText).text.toString() == "220102199202021230" }
+        takePhoto(a, app.byId(a, R.id.iv_identify_flag))
+        app.waitUntil { (app.byId(a, R.id.et_limit_end) as EditText).text.isNotEmpty() }
         fill(a, R.id.et_phone, "13800000006")
-        press(byId(a, R.id.tv_send_msg))
+        app.press(app.byId(a, R.id.tv_send_msg))
         app.waitUntil { app.server.smsCode("13800000006") != null }
         fill(a, R.id.et_code, app.server.smsCode("13800000006"))
-        press(byId(a, R.id.button))
+        app.press(app.byId(a, R.id.button))
         app.waitUntil { merchantOf("U0006")!!.has("legalIdcardNagativePic") }
         assertEquals(listOf("钱七", "13800000006", "220102199202021230", "20200101", "20400101"),
             listOf("legalName", "legalPhone", "legalCerNo", "legalCerEffectStartDate", "legalCerEffectDate").map { merchant[it].asString })
@@ -259,30 +225,30 @@ class OnboardingJobsTest {
     @Test
     fun checkInDetailsShowTheEnteredInfo() {
         val a = refusedApplicant()
-        press(a, "我的入驻信息")
-        settle(a, "入驻信息详情")
-        press(a, "入驻信息详情")
-        settle(a, "钱七便利店")
+        app.press(a, "我的入驻信息")
+        app.settle(a, "入驻信息详情")
+        app.press(a, "入驻信息详情")
+        app.settle(a, "钱七便利店")
         assertTrue(app.texts(a).containsAll(listOf("个体工商户", "钱七店", "便利店", "吉林省 长春市 南关区", "人民大街9号")))
     }
 
     @Test
     fun reviewProgressListsTheReviewAndItsSteps() {
         val a = refusedApplicant()
-        press(a, "我的入驻信息")
-        settle(a, "审核进度")
-        press(a, "审核进度")
-        settle(a, "拒绝")
-        press(a, "拒绝")
-        settle(a, "门店照片不清晰")
+        app.press(a, "我的入驻信息")
+        app.settle(a, "审核进度")
+        app.press(a, "审核进度")
+        app.settle(a, "拒绝")
+        app.press(a, "拒绝")
+        app.settle(a, "门店照片不清晰")
         assertTrue(app.texts(a).containsAll(listOf("商户提交", "通过", "客户经理审核", "失败")))
     }
 
     @Test
     fun refusedApplicantReachesItsCustomerManager() {
         val a = refusedApplicant()
-        press(a, "客户经理")
-        settle(a, "刘经理")
+        app.press(a, "客户经理")
+        app.settle(a, "刘经理")
         assertTrue(app.texts(a).containsAll(listOf("客户经理信息", "13800009999", "长春分行")))
     }
 
@@ -290,9 +256,9 @@ class OnboardingJobsTest {
     fun helpListsTheCommonProblemsAndOpensAnAnswer() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         app.idle()
-        press(byId(a, R.id.question))
-        settle(a, "2. 如何查看交易？")
-        press(a, "1. 忘记密码怎么办？")
-        settle(a, "答: 在登录页点击“忘记密码”，用短信验证码重设。")
+        app.press(app.byId(a, R.id.question))
+        app.settle(a, "2. 如何查看交易？")
+        app.press(a, "1. 忘记密码怎么办？")
+        app.settle(a, "答: 在登录页点击“忘记密码”，用短信验证码重设。")
     }
 }

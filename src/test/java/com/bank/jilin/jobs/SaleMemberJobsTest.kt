@@ -89,8 +89,11 @@ class SaleMemberJobsTest {
         app.type(a, "请输入每人限领数量", "2")
         pressHint(a, "领取开始时间")
         pick()
+        until { shown(a, R.id.tv_receive_begin).orEmpty().isNotEmpty() }
         pressHint(a, "领取结束时间")
         pick(1)
+        // the picked date reaches the state on the view model's thread: the form shows it once it is there
+        until { shown(a, R.id.tv_receive_end).orEmpty().contains("${year + 1}") }
         press(a, "确定")
     }
 
@@ -115,6 +118,7 @@ class SaleMemberJobsTest {
         until { "编辑优惠券" in app.texts(a) }
         pressHint(a, "领取结束时间")
         pick(2)
+        until { shown(a, R.id.tv_receive_end).orEmpty().contains("${year + 2}") }
         press(a, "确定")
         until { batch["endDate"].asString.startsWith("${year + 2}") }
         assertEquals(listOf(2, "满100减10", "50"), listOf(coupons().size, batch["batchName"].asString, batch["totalNum"].asString))

@@ -135,17 +135,6 @@ class SettingsJobsTest {
         }
     }
 
-    /** The test's camera: writes a picture where the app asked and answers OK. */
-    private fun takePhoto(main: MainActivity) {
-        val asked = shadowOf(main).nextStartedActivityForResult
-        val uri = asked.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(main.getExternalFilesDir("image"), uri.lastPathSegment!!).outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null)
-        app.idle()
-    }
-
     private fun feedbackForm(): Pair<MainActivity, FeedbackFragment> {
         val main = settings()
         tap(main, "问题反馈")
@@ -167,7 +156,7 @@ class SettingsJobsTest {
         form.requireView().findViewById<View>(R.id.iv_1).performClick()
         app.idle()
         tap(main, "拍照")
-        takePhoto(main)
+        app.takePhoto(main)
         app.waitUntil { withState(form.viewModel) { it.feedPic1 }.isNotEmpty() }
         tap(main, "提交")
         app.waitUntil { toast() == "反馈成功" }

@@ -1,0 +1,263 @@
+package com.bank.jilin.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bank.jilin.AppDriver
+import com.bank.jilin.R
+import com.bank.jilin.view.ui.activity.main.MainActivity
+import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
+import com.contrarywind.view.WheelView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+
+/**
+ * Becoming a merchant, steps 4 to 7 and the confirm page (J12-J16), for the INTERIM user U0006 whose merchant
+ * 822010000009 already holds steps 1 to 3 on the bank-server stand-in. Step 1 is passed through its own screen;
+ * step 3 ends in the Cloudwalk liveness check, which refuses its licence, so each test begins behind it: it opens
+ * the later step in the nav_is graph as the passed check would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnboardingLaterStepsTest {
+    @get:Rule
+    val app = AppDriver()
+
+    private val merchant: JsonObject get() =
+        app.server.state.getAsJsonArray("merchants").map { it.asJsonObject }.first { it["mchtNo"].asString == "822010000009" }
+            .getAsJsonObject("mchtInfo")
+
+    /** U0006's merchant with steps 1-3 saved (and, with [complete], steps 4-7 too), and its bank accounts. */
+    private fun applicant(complete: Boolean = false) {
+        val state = app.server.state
+        state.getAsJsonArray("users").map { it.asJsonObject }.first { it["userNo"].asString == "U0006" }.addProperty("mchtNo", "822010000009")
+        state.getAsJsonArray("merchants").add(JsonParser.parseString("""{"mchtNo": "822010000009", "mchtName": "张三商贸",
+            "mchtInfo": {"mchtNo": "822010000009", "checkProcess": "INIT", "name": "张三商贸", "brief": "张三店", "mchtType": "PERSON",
+             "busiClass": "5411", "city": "220100", "area": "220102", "address": "人民大街8号", "contactPhone": "13800000006",
+             "serviceHotline": "043188886666", "busiLiceNo": "92220102MA0000009X", "legalName": "张三", "legalPhone": "13800000006",
+             "legalCerNo": "220102199001011234", "legalCerEffectStartDate": "20200101", "legalCerEffectDate": "20400101",
+             "createDate": "20261201"}}"""))
+        state.getAsJsonArray("bankAccounts").add(JsonParser.parseString("""{"acNo": "0701000000000009", "acName": "张三商贸",
+            "acctType": "PUBLIC", "cerNo": "", "bsnLicNo": "92220102MA0000009X", "openBankName": "吉林银行南关支行",
+            "openBankNo": "313241000009", "cifNo": "C0009", "openDate": "20240101", "acctCustomerFlag": "1", "acctState": "A"}"""))
+        if (!complete) return
+        val photo = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }
+        for (token in listOf("T1", "T2", "T3", "T4")) {
+            list("files").add(JsonParser.parseString("""{"id": 90, "token": "$token", "fileName": "$token.jpg", "base64": "$photo"}"""))
+        }
+        // An enterprise settles to a public account only, so step 5 opens on the saved one.
+        mapOf("mchtType" to "ENTERPRISE", "contactName" to "李四", "contactPhone" to "13800000006", "contactCerType" to "IDCARD", "contactCerNo" to "",
+            "facadePic" to "T1", "busiScenariosPic" to "T2", "legalWithIdcardPic" to "T3", "receptionPic" to "T4", "productNo" to "P001")
+            .forEach { (key, value) -> merchant.addProperty(key, value) }
+        merchant.add("accts", JsonParser.parseString("""[{"acctType": "PUBLIC", "acctNo": "0701000000000009", "acctName": "张三商贸",
+            "openBankName": "吉林银行南关支行", "openBankNo": "313241000009", "mchtNo": "822010000009", "status": "ACTIVE"}]"""))
+        state.getAsJsonArray("stores").add(JsonParser.parseString("""{"storeNo": "S0009", "mchtNo": "822010000009", "storeName": "张三商贸总店",
+            "storeBrief": "张三总店", "address": "人民大街8号", "phone": "13800000006", "description": "", "storeRole": "HEADSTORE",
+            "status": "ACTIVE", "storePic1": "T1", "storePic2": "T3", "storePic3": "T2"}"""))
+    }
+
+    /**
+     * Logs U0006 in, follows MainActivity to the hub, passes step 1 with its saved data and opens [step] of nav_is
+     * (behind step 3's liveness check).
+     */
+    private fun open(step: Int, complete: Boolean = false): LoginActivity {
+        applicant(complete)
+        app.signIn("U0006", "INTERIM", "")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val a = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        app.settle(a, "我要成为商户")
+        app.press(a, "我要成为商户")
+        app.settle(a, "张三商贸")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.press(app.byId(a, R.id.button))
+        app.settle(a, "营业执照上传")
+        (a.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).navController.navigate(step)
+        app.idle()
+        activity = a
+        return a
+    }
+
+    /** The input of the form row labelled [label]. */
+    private fun input(a: Activity, label: String): EditText =
+        (app.shown(a).last { it.id == R.id.label && (it as TextView).text.toString() == label }.parent as View).findViewById(R.id.input)
+
+    /**
+     * Types [text] into the row labelled [label] until the row keeps it: a list rebuilt from a state of a moment
+     * before may put the old text back, as a person then types again.
+     */
+    private fun enter(a: Activity, label: String, text: String) = until {
+        if (input(a, label).text.toString() != text) input(a, label).setText(text)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        input(a, label).text.toString() == text
+    }
+
+    /** The picture of the image picker titled [text]. */
+    private fun picture(a: Activity, text: String): View =
+        (app.shown(a).last { it.id == R.id.tv_pic && (it as TextView).text.toString() == text }.parent as View).findViewById(R.id.iv_pic)
+
+    /** Turns the first wheel of the picker on top to [index] and confirms. */
+    private fun pick(index: Int) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        app.views(root).filterIsInstance<WheelView>().first().currentItem = index
+        root.findViewById<View>(R.id.confirm).performClick()
+        app.idle()
+    }
+
+    /** Waits until [done] holds, a screen still being built counting as not yet. */
+    private fun until(done: () -> Boolean) = try {
+        app.waitUntil { runCatching(done).getOrDefault(false) }
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out on ${app.texts(activity!!)}, last toast ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    private var activity: Activity? = null
+
+    private fun uploads() = list("files").size()
+
+    private fun list(name: String): JsonArray = app.server.state.run { if (!has(name)) add(name, JsonArray()); getAsJsonArray(name) }
+
+    /** Taps [picker], lets PhotoDialog open the camera, hands it a photo the test draws and waits for its upload. */
+    private fun takePhoto(a: Activity, picker: View) {
+        shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val before = uploads()
+        app.press(picker)
+        app.takePhoto(a)
+        app.waitUntil { uploads() > before }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun stepFourSavesTheContact() {
+        val a = open(R.id.is_flow_step4_fragment)
+        app.settle(a, "联系人信息上传")
+        assertEquals("13800000006", input(a, "联系人手机号").text.toString())
+        enter(a, "联系人姓名", "李四")
+        enter(a, "证件号", "220102199202021230")
+        app.press(a, "下一步")
+        app.settle(a, "结算信息绑定")
+        assertEquals(listOf("李四", "13800000006", "IDCARD", "220102199202021230"),
+            listOf("contactName", "contactPhone", "contactCerType", "contactCerNo").map { merchant[it].asString })
+    }
+
+    @Test
+    fun stepFourRefusesAnEmptyContactName() {
+        val a = open(R.id.is_flow_step4_fragment)
+        app.settle(a, "联系人信息上传")
+        app.press(a, "下一步")
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "请输入姓名" }
+        assertFalse(merchant.has("contactName"))
+        assertTrue(app.texts(a).contains("联系人信息上传"))
+    }
+
+    @Test
+    fun stepFiveReadsTheCardLooksTheAccountUpAndBindsIt() {
+        val a = open(R.id.is_flow_step5_fragment)
+        app.settle(a, "银行卡号")
+        // The personal card: the accounts under the legal person's ID and a photo of the card read by OCR.
+        app.press(app.byId(a, R.id.icon))
+        app.settle(a, "拍照识别")
+        takePhoto(a, app.shown(a).last { it.id == R.id.tv_camera })
+        until { input(a, "银行卡号").text.toString() == "6217000000000000001" }
+        // The public account, looked up by its number once the field is left.
+        app.press(input(a, "结算账户类型")); pick(1)
+        app.settle(a, "对公账户")
+        enter(a, "对公账户", "0701000000000009")
+        input(a, "对公账户").let { it.onFocusChangeListener.onFocusChange(it, false) }
+        until { input(a, "账户名").text.toString() == "张三商贸" }
+        assertEquals("吉林银行南关支行", input(a, "开户行名").text.toString())
+        for (name in listOf("法人手持身份证照", "营业场景照", "门头照", "前台照")) takePhoto(a, picture(a, name))
+        app.press(a, "下一步")
+        app.waitUntil { merchant.has("accts") }
+        val saved = merchant.getAsJsonArray("accts")[0].asJsonObject
+        assertEquals(listOf("PUBLIC", "0701000000000009", "张三商贸", "吉林银行南关支行", "313241000009"),
+            listOf("acctType", "acctNo", "acctName", "openBankName", "openBankNo").map { saved[it].asString })
+        assertTrue(listOf("facadePic", "busiScenariosPic", "legalWithIdcardPic", "receptionPic").all { merchant[it].asString.isNotEmpty() })
+        until { app.shown(a).any { it.id == R.id.et_store_name } }
+    }
+
+    @Test
+    fun stepSixSavesTheStoreWithItsPhotos() {
+        val a = open(R.id.is_flow_step6_fragment)
+        until { app.shown(a).any { it.id == R.id.et_store_name } }
+        assertEquals("张三商贸", (app.byId(a, R.id.et_store_name) as EditText).text.toString())
+        assertEquals("吉林省长春市南关区人民大街8号", (app.byId(a, R.id.et_address_detail) as EditText).text.toString())
+        for (id in listOf(R.id.ll_mtz, R.id.ll_frscsfzz, R.id.ll_sjyycsz)) takePhoto(a, app.byId(a, id))
+        (app.byId(a, R.id.et_contract_phone) as EditText).setText("13800000006")
+        app.press(app.byId(a, R.id.button))
+        app.settle(a, "产品信息")
+        val store = app.server.state.getAsJsonArray("stores").map { it.asJsonObject }.last()
+        assertEquals(listOf("822010000009", "张三商贸", "张三店", "13800000006"),
+            listOf("mchtNo", "storeName", "storeBrief", "phone").map { store[it].asString })
+        assertTrue((1..3).all { store["storePic$it"].asString.isNotEmpty() })
+    }
+
+    @Test
+    fun stepSevenShowsTheProductRatesAndSavesIt() {
+        val a = open(R.id.is_flow_step7_fragment)
+        app.settle(a, "聚合收款")
+        app.settle(a, "百分比收费")
+        app.press(a, "下一步")
+        app.settle(a, "商户信息确认")
+        assertEquals("P001", merchant["productNo"].asString)
+    }
+
+    @Test
+    fun confirmShowsEachSavedStepAndSubmits() {
+        val a = open(R.id.is_flow_step4_fragment, complete = true)
+        app.settle(a, "李四")
+        app.press(a, "下一步")
+        // The account is entered again and looked up when its field is left.
+        enter(a, "对公账户", "0701000000000009")
+        input(a, "对公账户").let { it.onFocusChangeListener.onFocusChange(it, false) }
+        until { input(a, "账户名").text.toString() == "张三商贸" }
+        app.press(a, "下一步")
+        until { app.shown(a).any { it.id == R.id.et_store_name && (it as EditText).text.toString() == "张三商贸总店" } }
+        app.press(app.byId(a, R.id.button))
+        app.settle(a, "聚合收款")
+        app.press(a, "下一步")
+        app.settle(a, "商户信息确认")
+        // The page is a list: what it shows while scrolled down to its button.
+        val list = app.byId(a, R.id.recycler_view) as RecyclerView
+        val seen = app.texts(a).toMutableSet()
+        repeat(4) { list.scrollBy(0, 1500); app.idle(); seen += app.texts(a) }
+        assertTrue(seen.toString(), seen.containsAll(listOf("张三商贸", "李四", "对公", "0701********0009", "吉林银行南关支行", "张三商贸总店", "聚合收款")))
+        app.press(a, "确认提交")
+        app.settle(a, "我要成为商户")
+        assertEquals("SELFCOMPLETE", merchant["checkProcess"].asString)
+        assertEquals("信息已提交，将在3个工作日内审核，如有疑问，请拨打电话400-00-00000", ShadowToast.getTextOfLatestToast())
+    }
+}
