@@ -106,8 +106,7 @@ class AppDriver : TestRule {
         val view = roots(activity).firstNotNullOfOrNull { find(it, text) }
             ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
         // A row's text is often a plain child of the clickable row: the tap lands on the nearest clickable view.
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
-        idle()
+        press(view)
     }
 
     private fun find(view: View, text: String): View? = when {
@@ -134,26 +133,24 @@ class AppDriver : TestRule {
     fun press(activity: Activity, text: String) = press(shown(activity).last { it is TextView && it.text.toString() == text })
 
     /** Runs the looper, its clock too (for delays and animations), until the screen shows [text]. */
-    fun settle(activity: Activity, text: String) = try {
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            texts(activity).contains(text)
-        }
-    } catch (e: AssertionError) {
-        throw AssertionError("no \"$text\" on ${texts(activity)}, last toast ${ShadowToast.getTextOfLatestToast()}")
-    }
+    fun settle(activity: Activity, text: String) =
+        waitUntil(clock = Duration.ofMillis(300), what = { "for \"$text\" on ${texts(activity)}" }) { texts(activity).contains(text) }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds; the app's server calls finish on other threads. */
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds, at most [seconds] of real time; the app's server calls finish on
+     * other threads. With [clock], the looper's clock moves on by that much a turn (delays, animations). A
+     * failure names [what] and the last toast.
+     */
+    fun waitUntil(seconds: Int = 20, clock: Duration? = null, what: () -> String = { "" }, done: () -> Boolean) {
         // Counted in real sleeps: Robolectric's clock (System.currentTimeMillis here) stands still while paused.
         repeat(seconds * 20) {
-            idle()
+            if (clock == null) idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out ${what()} (last toast ${ShadowToast.getTextOfLatestToast()})")
     }
 
     /** The test's camera: answers the camera that the activity asked for with a picture written where the app asked. */

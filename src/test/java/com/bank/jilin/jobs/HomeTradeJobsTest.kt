@@ -51,22 +51,11 @@ class HomeTradeJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /**
-     * Runs the main looper, its clock going on by 50 ms a turn, until [done] holds (20 s of real time
-     * at most): the app's calls end on other threads, and Robolectric's System.currentTimeMillis is
-     * the looper's clock, so a wait on it alone never ends.
-     */
-    private fun waitFor(what: () -> String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: ${what()}")
-    }
+    /** The looper's clock moves on by this each turn of a wait: the screens run delays and animations. */
+    private val tick = Duration.ofMillis(50)
 
     private fun see(activity: Activity, vararg texts: String) =
-        waitFor({ "no ${texts.toList()} on the screen: ${app.texts(activity)}" }) { app.texts(activity).containsAll(texts.toList()) }
+        app.waitUntil(clock = tick, what = { "no ${texts.toList()} on the screen: ${app.texts(activity)}" }) { app.texts(activity).containsAll(texts.toList()) }
 
     private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
@@ -150,7 +139,7 @@ class HomeTradeJobsTest {
         see(main, "合同补录")
         tapRow(main, "合同补录")
         app.tap(main, "确定")
-        waitFor({ app.texts(main).toString() }) { shadowOf(main).peekNextStartedActivity() != null }
+        app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component?.className)
         val url = intent.getStringExtra("url")!!
@@ -169,7 +158,7 @@ class HomeTradeJobsTest {
         tapRow(main, "查看合同")
         assertEquals(R.id.contract_info_fragment, main.destination())
         fun web() = app.views(main.window.decorView).filterIsInstance<WebView>().firstOrNull()
-        waitFor({ app.texts(main).toString() }) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
         val loaded = shadowOf(web()).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("file:///android_asset/pdfjs/web/viewer.html?"))
         assertTrue(File(loaded.substringAfter("?")).readText().contains("HT8220100000010"))
@@ -181,10 +170,10 @@ class HomeTradeJobsTest {
         tap(main, R.id.market_fragment)
         see(main, "信贷", "理财")
         val banners = app.views(main.window.decorView).filterIsInstance<Banner<*, *>>()
-        waitFor({ "banners ${banners.map { it.realCount }}" }) { banners.map { it.realCount } == listOf(1, 1) }
+        app.waitUntil(clock = tick, what = { "banners ${banners.map { it.realCount }}" }) { banners.map { it.realCount } == listOf(1, 1) }
         tapRow(main, "信贷")
         assertEquals(WebActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
-        waitFor({ "no REDIT in ${app.server.state["statistics"]}" }) {
+        app.waitUntil(clock = tick, what = { "no REDIT in ${app.server.state["statistics"]}" }) {
             app.server.state.getAsJsonArray("statistics")?.any { it.asJsonObject["actionType"].asString == "REDIT" } == true
         }
     }
@@ -206,7 +195,7 @@ class HomeTradeJobsTest {
         main.host().navController.navigate(R.id.news_fragment)
         see(main, "消息通知", "系统升级通知", "本周六凌晨系统升级，期间暂停服务。")
         tapRow(main, "系统升级通知")
-        waitFor({ "still on ${main.destination()}" }) { main.destination() == R.id.news_detail_fragment }
+        app.waitUntil(clock = tick, what = { "still on ${main.destination()}" }) { main.destination() == R.id.news_detail_fragment }
         see(main, "本周六凌晨系统升级，期间暂停服务。")
     }
 
@@ -219,13 +208,13 @@ class HomeTradeJobsTest {
         // today against yesterday's 300.00 and 1 order
         see(main, "133.50", "-166.50", "2", "1")
         tapRow(main, "周")
-        waitFor({ app.texts(main).toString() }) { app.texts(main).any { " 至 " in it } }
+        app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { app.texts(main).any { " 至 " in it } }
         app.tap(main, app.texts(main).first { " 至 " in it })
         assertEquals(R.id.week_choose_fragment, main.destination())
         val weeks = app.views(main.window.decorView).filterIsInstance<RecyclerView>()
             .first { it.id == R.id.recycler_week && it.childCount > 0 }
         (weeks.getChildAt(weeks.childCount - 1) as CheckBox).performClick()
-        waitFor({ app.texts(main).toString() }) { main.destination() == R.id.analysis_fragment }
+        app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { main.destination() == R.id.analysis_fragment }
         val range = app.texts(main).first { " 至 " in it }.split(" 至 ").map { LocalDate.parse(it) }
         val paid = PAID.filter { (daysAgo, _) -> LocalDate.now().minusDays(daysAgo) in range[0]..range[1] }
         see(main, "%.2f".format(paid.sumOf { it.second }), paid.size.toString())
@@ -255,7 +244,7 @@ class HomeTradeJobsTest {
         fun page(type: Class<*>) = listOf(main.host().childFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .fragments.first { type.isInstance(it) }.requireView())
         fun shows(type: Class<*>, vararg texts: String) =
-            waitFor({ "no ${texts.toList()} in ${app.texts(page(type)[0])}" }) { app.texts(page(type)[0]).containsAll(texts.toList()) }
+            app.waitUntil(clock = tick, what = { "no ${texts.toList()} in ${app.texts(page(type)[0])}" }) { app.texts(page(type)[0]).containsAll(texts.toList()) }
         // the week's WeChat orders, and of them the refunded one
         shows(ForwardOrderFragment::class.java, "微信收款", "O0001", "+25.00元", "O0005", "+50.00元")
         shows(BackwardOrderFragment::class.java, "微信退款", "O0005", "50.00元")

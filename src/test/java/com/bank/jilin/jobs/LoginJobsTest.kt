@@ -58,26 +58,26 @@ class LoginJobsTest {
     fun phoneAndSmsCodeLogsIn() {
         val login = open()
         app.tap(login, "获取验证码")
-        await { ShadowToast.getTextOfLatestToast() == "请输入手机号" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "请输入手机号" }
 
         phoneLogin(login, "13800000001")
         started(login, MainActivity::class.java)
         assertEquals("13800000001", cache.phone)
         assertEquals("phone", cache.loginType)
         // the view model keeps the session on its state thread
-        await { user.userNo == "822010000001" && user.sessionId.isNotEmpty() }
+        app.waitUntil { user.userNo == "822010000001" && user.sessionId.isNotEmpty() }
     }
 
     @Test
     fun loginRoutesByRole() {
         val interim = open()
         phoneLogin(interim, "13800000006")
-        await { interim.findNavController(R.id.nav_fragment).currentDestination?.id == R.id.info_supplement_fragment }
-        await { user.userNo == "U0006" }
+        app.waitUntil { interim.findNavController(R.id.nav_fragment).currentDestination?.id == R.id.info_supplement_fragment }
+        app.waitUntil { user.userNo == "U0006" }
 
         val platform = open()
         phoneLogin(platform, "13800000007")
-        await { ShadowToast.getTextOfLatestToast() == "平台商禁止登录" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "平台商禁止登录" }
         assertNull(shadowOf(platform).nextStartedActivity)
     }
 
@@ -85,13 +85,13 @@ class LoginJobsTest {
     fun merchantNumberPasswordAndSmsCodeLogsIn() {
         val login = open()
         switchTo(login, "商户号/员工号登录")
-        await { runCatching { app.type(login, "请输入商户号/员工号", "U0004") }.isSuccess }
+        app.waitUntil { runCatching { app.type(login, "请输入商户号/员工号", "U0004") }.isSuccess }
         app.type(login, "请输入登录密码", "wrong123")
         sendCode(login)
         app.type(login, "请输入验证码", app.server.smsCode("user:U0004"))
         agree(login)
         app.tap(login, "登    录")
-        await { ShadowToast.getTextOfLatestToast() == "登录号或密码错误" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "登录号或密码错误" }
 
         app.type(login, "请输入登录密码", "abc12345")
         app.tap(login, "登    录")
@@ -99,7 +99,7 @@ class LoginJobsTest {
         assertEquals("U0004", cache.userNo)
         assertEquals("abc12345", cache.mchtPassword)
         assertEquals("merchant", cache.loginType)
-        await { user.userNo == "U0004" }
+        app.waitUntil { user.userNo == "U0004" }
     }
 
     @Test
@@ -112,13 +112,13 @@ class LoginJobsTest {
         FingerprintIdentify.fingerprintRegistered = true
 
         val login = open()
-        await { ShadowToast.getTextOfLatestToast() == "错误次数达到上限" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "错误次数达到上限" }
         assertNull(shadowOf(login).nextStartedActivity)
 
         FingerprintIdentify.fingerMatches = true
         switchTo(login, "指纹登录")
         started(login, MainActivity::class.java)
-        await { user.userNo == "U0002" }
+        app.waitUntil { user.userNo == "U0002" }
     }
 
     @Test
@@ -132,11 +132,11 @@ class LoginJobsTest {
         app.type(login, "请输入验证码", app.server.smsCode("13900000009"))
         agree(login)
         app.tap(login, "注册")
-        await { ShadowToast.getTextOfLatestToast() == "2次密码输入不一致" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "2次密码输入不一致" }
 
         app.type(login, "请确认登录密码", "abc12345")
         app.tap(login, "注册")
-        await { ShadowToast.getTextOfLatestToast() == "用户注册成功,请登录!" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "用户注册成功,请登录!" }
         assertEquals(R.id.login_fragment, login.findNavController(R.id.nav_fragment).currentDestination?.id)
         val added = users().firstOrNull { it["phone"].asString == "13900000009" }
         assertEquals("INTERIM", added?.get("role")?.asString)
@@ -146,16 +146,16 @@ class LoginJobsTest {
     fun resetPasswordLetsTheNewPasswordLogIn() {
         val login = open()
         go(login, "忘记密码")
-        await { runCatching { app.type(login, "请输入商户号/员工号", "U0004") }.isSuccess }
+        app.waitUntil { runCatching { app.type(login, "请输入商户号/员工号", "U0004") }.isSuccess }
         app.type(login, "请输入8-16位含字母和数字的登录密码", "xyz98765")
         app.type(login, "请确认登录密码", "xyz98765")
         tapLast(login, "重置密码")
-        await { ShadowToast.getTextOfLatestToast() == "请获取验证码" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "请获取验证码" }
 
         sendCode(login)
         app.type(login, "请输入验证码", app.server.smsCode("user:U0004"))
         tapLast(login, "重置密码")
-        await { ShadowToast.getTextOfLatestToast() == "重置密码成功,请登录!" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "重置密码成功,请登录!" }
         assertEquals(R.id.login_fragment, login.findNavController(R.id.nav_fragment).currentDestination?.id)
         val repo = GlobalContext.get().get<UserRepository>().remote
         runBlocking {
@@ -172,7 +172,7 @@ class LoginJobsTest {
         phoneLogin(login, "13800000001")
         val set = Robolectric.buildActivity(FingerprintSetActivity::class.java, started(login, FingerprintSetActivity::class.java)).setup().get()
         app.tap(set, "开启指纹登录")
-        await { ShadowToast.getTextOfLatestToast() == "错误次数达到上限" }
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "错误次数达到上限" }
         assertFalse(cache.openFingerprint)
 
         FingerprintIdentify.fingerMatches = true
@@ -191,16 +191,6 @@ class LoginJobsTest {
         return login
     }
 
-    /** Runs the main looper until [done] holds, at most 20 s of real time. */
-    private fun await(done: () -> Boolean) {
-        repeat(400) {
-            app.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; the last toast: ${ShadowToast.getTextOfLatestToast()}")
-    }
-
     /** Taps [text] and lets the screen change run its animation. */
     private fun go(activity: Activity, text: String) {
         app.tap(activity, text)
@@ -213,7 +203,7 @@ class LoginJobsTest {
         app.type(login, "请输入验证码", app.server.smsCode(phone))
         agree(login)
         app.tap(login, "登    录")
-        await { picker() != null }
+        app.waitUntil { picker() != null }
         picker()!!.performClick()
         app.idle()
     }
@@ -221,7 +211,7 @@ class LoginJobsTest {
     /** Taps 获取验证码 and waits for the code request to succeed (the countdown starts). */
     private fun sendCode(activity: Activity) {
         app.tap(activity, "获取验证码")
-        await { app.texts(activity).any { it.endsWith("s后重发") } }
+        app.waitUntil { app.texts(activity).any { it.endsWith("s后重发") } }
     }
 
     private fun agree(activity: Activity) {
@@ -246,7 +236,7 @@ class LoginJobsTest {
 
     /** The next activity [from] starts, checked to be a [type]. */
     private fun started(from: Activity, type: Class<out Activity>): Intent {
-        await { shadowOf(from).peekNextStartedActivity() != null }
+        app.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
         return shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component?.className) }
     }
 

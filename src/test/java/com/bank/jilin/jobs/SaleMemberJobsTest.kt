@@ -42,7 +42,7 @@ class SaleMemberJobsTest {
 
     /** Taps [text] as a finger does: the nearest clickable view that holds it. */
     private fun press(a: Activity, text: String) {
-        until { text in app.texts(a) }
+        app.waitUntil { text in app.texts(a) }
         var view = app.roots(a).flatMap { app.views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
@@ -62,16 +62,6 @@ class SaleMemberJobsTest {
         app.idle()
     }
 
-    /** Runs the main looper until [done] holds, for at most 20 s of real time (Robolectric fakes the clock). */
-    private fun until(done: () -> Boolean) {
-        repeat(400) {
-            app.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; toast ${ShadowToast.getTextOfLatestToast()}")
-    }
-
     private fun coupons() = app.server.state.getAsJsonArray("coupons").map { it.asJsonObject }
 
     private fun shown(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
@@ -79,7 +69,7 @@ class SaleMemberJobsTest {
     /** A new batch: the form filled but for the name, which [name] gives when not empty. */
     private fun fillCoupon(a: Activity, name: String) {
         press(a, "创建优惠券")
-        until { "商家活动报名" in app.texts(a) }
+        app.waitUntil { "商家活动报名" in app.texts(a) }
         if (name.isNotEmpty()) app.type(a, "请输入活动名称", name)
         pressHint(a, "请选择优惠券类型")
         pick()
@@ -89,11 +79,11 @@ class SaleMemberJobsTest {
         app.type(a, "请输入每人限领数量", "2")
         pressHint(a, "领取开始时间")
         pick()
-        until { shown(a, R.id.tv_receive_begin).orEmpty().isNotEmpty() }
+        app.waitUntil { shown(a, R.id.tv_receive_begin).orEmpty().isNotEmpty() }
         pressHint(a, "领取结束时间")
         pick(1)
         // the picked date reaches the state on the view model's thread: the form shows it once it is there
-        until { shown(a, R.id.tv_receive_end).orEmpty().contains("${year + 1}") }
+        app.waitUntil { shown(a, R.id.tv_receive_end).orEmpty().contains("${year + 1}") }
         press(a, "确定")
     }
 
@@ -101,7 +91,7 @@ class SaleMemberJobsTest {
     fun hubCountsTheBatchesByStatus() {
         coupons()[0].addProperty("status", "INACTIVE")
         val a = mine("营销活动")
-        until { shown(a, R.id.tv_no_release) == "1" }
+        app.waitUntil { shown(a, R.id.tv_no_release) == "1" }
         assertEquals(listOf("0", "0"), listOf(shown(a, R.id.tv_release), shown(a, R.id.tv_finish)))
     }
 
@@ -109,18 +99,18 @@ class SaleMemberJobsTest {
     fun createsAndEditsACouponBatch() {
         val a = mine("营销活动")
         fillCoupon(a, "满100减10")
-        until { coupons().size == 2 && shown(a, R.id.tv_no_release) == "1" }
+        app.waitUntil { coupons().size == 2 && shown(a, R.id.tv_no_release) == "1" }
         val batch = coupons()[1]
         assertEquals(listOf("满100减10", "FULLCUT", "INACTIVE", "50", "2", "100", "10", "${year + 1}"),
             listOf("batchName", "type", "status", "totalNum", "limitNum", "orderAmt", "discountAmt", "endDate").map { batch[it].asString.take(if (it == "endDate") 4 else 99) })
         press(a, "查看全部")
         press(a, "编辑")
-        until { "编辑优惠券" in app.texts(a) }
+        app.waitUntil { "编辑优惠券" in app.texts(a) }
         pressHint(a, "领取结束时间")
         pick(2)
-        until { shown(a, R.id.tv_receive_end).orEmpty().contains("${year + 2}") }
+        app.waitUntil { shown(a, R.id.tv_receive_end).orEmpty().contains("${year + 2}") }
         press(a, "确定")
-        until { batch["endDate"].asString.startsWith("${year + 2}") }
+        app.waitUntil { batch["endDate"].asString.startsWith("${year + 2}") }
         assertEquals(listOf(2, "满100减10", "50"), listOf(coupons().size, batch["batchName"].asString, batch["totalNum"].asString))
     }
 
@@ -128,7 +118,7 @@ class SaleMemberJobsTest {
     fun couponFormRefusesAnEmptyName() {
         val a = mine("营销活动")
         fillCoupon(a, "")
-        until { ShadowToast.getTextOfLatestToast()?.contains("活动名称") == true }
+        app.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("活动名称") == true }
         assertEquals(1, coupons().size)
         assertTrue("商家活动报名" in app.texts(a))
     }
@@ -141,12 +131,12 @@ class SaleMemberJobsTest {
         for ((action, status) in listOf("停止发券" to "INACTIVE", "发布优惠券" to "ACTIVE")) {
             press(a, action)
             press(a, "确定")
-            until { "短信验证码" in app.texts(a) && app.server.smsCode("market:822010000001") != null }
+            app.waitUntil { "短信验证码" in app.texts(a) && app.server.smsCode("market:822010000001") != null }
             app.type(a, "请输入验证码", app.server.smsCode("market:822010000001")!!)
             press(a, "确定")
-            until { batch["status"].asString == status }
+            app.waitUntil { batch["status"].asString == status }
         }
-        until { "停止发券" in app.texts(a) && "已发布" in app.texts(a) }
+        app.waitUntil { "停止发券" in app.texts(a) && "已发布" in app.texts(a) }
     }
 
     @Test
@@ -155,7 +145,7 @@ class SaleMemberJobsTest {
         val a = mine("营销活动")
         press(a, "优惠券分析")
         val chart = { app.views(a.window.decorView).filterIsInstance<AAChartView>().firstOrNull()?.chartModel }
-        until { chart()?.categories?.toList() == listOf(batch["batchName"].asString) }
+        app.waitUntil { chart()?.categories?.toList() == listOf(batch["batchName"].asString) }
         assertTrue("优惠券使用分析" in app.texts(a))
         val drawn = batch["drawTotal"].asDouble
         assertEquals(listOf(listOf(drawn), listOf(batch["usedTotal"].asDouble * 100 / drawn)), chart()!!.series!!.map { it.data!!.toList() })
@@ -166,7 +156,7 @@ class SaleMemberJobsTest {
         val member = app.server.state.getAsJsonArray("members")[0].asJsonObject
         val a = mine("会员管理")
         press(a, "详情")
-        until { "会员详情" in app.texts(a) }
+        app.waitUntil { "会员详情" in app.texts(a) }
         assertTrue(app.texts(a).containsAll(listOf(member["name"].asString, member["phone"].asString, "满减券", "满50元减5元", "未使用")))
     }
 }

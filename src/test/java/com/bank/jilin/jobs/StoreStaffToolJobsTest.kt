@@ -73,25 +73,12 @@ class StoreStaffToolJobsTest {
         return main
     }
 
-    /**
-     * Runs the main looper until [done] holds, at most about 15 s: counted in steps, since Robolectric's clock
-     * (System.currentTimeMillis in instrumented code) stands still while the looper is paused.
-     */
-    private fun until(what: () -> String = { "" }, done: () -> Boolean) {
-        repeat(300) {
-            app.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out ${what()} (last toast ${ShadowToast.getTextOfLatestToast()})")
-    }
-
     private fun assertShows(activity: Activity, vararg texts: String) {
         val shown = app.texts(activity)
         assertTrue("missing ${texts.filter { it !in shown }} on $shown", shown.containsAll(texts.toList()))
     }
 
-    private fun shows(activity: Activity, text: String) = until({ "waiting for \"$text\" on ${app.texts(activity)}" }) { text in app.texts(activity) }
+    private fun shows(activity: Activity, text: String) = app.waitUntil(15, what = { "waiting for \"$text\" on ${app.texts(activity)}" }) { text in app.texts(activity) }
 
     /** Taps the last shown text (or empty field's hint) [text]: the view itself or the nearest clickable parent. */
     private fun tap(activity: Activity, text: String) {
@@ -114,14 +101,14 @@ class StoreStaffToolJobsTest {
     /** Taps [field] until its picker opens (its options may still be loading), chooses row [index] and confirms. */
     private fun choose(activity: Activity, field: String, index: Int) {
         val before = ShadowDialog.getLatestDialog()
-        until({ "for the picker of $field" }) { tap(activity, field); ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+        app.waitUntil(15, what = { "for the picker of $field" }) { tap(activity, field); ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<NumberPicker>(R.id.options1)?.value = index
         dialog.findViewById<View>(R.id.confirm).performClick()
         app.idle()
     }
 
-    private fun toast(text: String) = until({ "for toast \"$text\"" }) { ShadowToast.getTextOfLatestToast()?.toString() == text }
+    private fun toast(text: String) = app.waitUntil(15, what = { "for toast \"$text\"" }) { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
     private fun destination(main: MainActivity) =
         NavHostFragment.findNavController(main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!).currentDestination!!.id
@@ -157,7 +144,7 @@ class StoreStaffToolJobsTest {
             val before = main.findViewById<ImageView>(image).drawable
             tap(main, photo)
             app.takePhoto(main)
-            until { main.findViewById<ImageView>(image).drawable !== before }
+            app.waitUntil(15) { main.findViewById<ImageView>(image).drawable !== before }
         }
         tap(main, "保存")
         toast("添加门店成功")
@@ -177,7 +164,7 @@ class StoreStaffToolJobsTest {
         tap(main, "人民大街店")
         shows(main, "门店详情")
         assertShows(main, "人民店", "长春市南关区人民大街1号", "13900000101", "总店", "已启用")
-        until { tap(main, "门头照"); shadowOf(main).nextStartedActivity?.component?.className == PicturePreviewActivity::class.java.name }
+        app.waitUntil(15) { tap(main, "门头照"); shadowOf(main).nextStartedActivity?.component?.className == PicturePreviewActivity::class.java.name }
     }
 
     // ---- staff ----
@@ -191,7 +178,7 @@ class StoreStaffToolJobsTest {
         tap(main, "确定")
         toast("删除员工成功")
         assertEquals(null, record("users", "userNo", "U0005"))
-        until { "员工编号：U0005" !in app.texts(main) }
+        app.waitUntil(15) { "员工编号：U0005" !in app.texts(main) }
     }
 
     @Test
@@ -206,7 +193,7 @@ class StoreStaffToolJobsTest {
         shows(main, "人民大街店")
         app.type(main, "请输入联系电话", "13900000039")
         tap(main, "获取验证码")
-        until { app.texts(main).any { it.endsWith("s后重发") } }
+        app.waitUntil(15) { app.texts(main).any { it.endsWith("s后重发") } }
         tap(main, "添加员工")
         toast("请输入短信验证码")
         app.type(main, "请输入短信验证码", app.server.smsCode("staff:CHECK-13900000039"))
@@ -259,7 +246,7 @@ class StoreStaffToolJobsTest {
         shows(main, "旧手机号")
         app.type(main, "请输入新手机号", "13900000042")
         tap(main, "获取验证码")
-        until { app.texts(main).any { it.endsWith("s后重发") } }
+        app.waitUntil(15) { app.texts(main).any { it.endsWith("s后重发") } }
         app.type(main, "请输入短信验证码", app.server.smsCode("staff:UPDATE-13900000042"))
         tap(main, "确定")
         toast("修改成功")
@@ -333,9 +320,9 @@ class StoreStaffToolJobsTest {
         assertShows(main, "人民大街店", "员工姓名：王五", "绑定二维码")
         tapIn(main, "Q0001", R.id.delete)
         tap(main, "确定")
-        until { field("qrcodes", "qrcodeNo", "Q0001", "bindStatus") == "0" }
+        app.waitUntil(15) { field("qrcodes", "qrcodeNo", "Q0001", "bindStatus") == "0" }
         assertEquals("", field("qrcodes", "qrcodeNo", "Q0001", "mchtNo"))
-        until { "Q0001" !in app.texts(main) }
+        app.waitUntil(15) { "Q0001" !in app.texts(main) }
     }
 
     @Test
@@ -379,7 +366,7 @@ class StoreStaffToolJobsTest {
         tap(main, "查看二维码")
         shows(main, "下载二维码")
         var shown: Bitmap? = null
-        until {
+        app.waitUntil(15) {
             shown = app.views(main.window.decorView).filterIsInstance<ImageView>().mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.firstOrNull { it.width >= 300 }
             shown != null
         }
