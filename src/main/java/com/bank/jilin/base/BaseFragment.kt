@@ -1,5 +1,6 @@
 package com.bank.jilin.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,10 +36,12 @@ import com.bank.jilin.view.ui.activity.web.WebActivity
 import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
 import com.bank.jilin.viewmodel.EventViewModel
 import com.gyf.immersionbar.ImmersionBar
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 /**
@@ -165,14 +168,21 @@ abstract class BaseFragment<S : BaseState, VM : BaseViewModel<S>>(
         }
     }
 
-    /** Leaves for the bank's app through the link [url]. */
-    fun toJlBankApp(url: String = "") {
+    /**
+     * Leaves for the bank's app through the link [url], by default the setting `bank_app_url`
+     * (assets/koin.properties); with no app to take it, the switch fails with a toast.
+     */
+    fun toJlBankApp(url: String = getKoin().getProperty("bank_app_url", "")) {
         if (url.isEmpty()) return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.show("请先安装手机银行")
+        }
     }
 
-    /** Opens [url] in WebActivity under [title]. */
-    fun toWebViewUrl(url: String = "", title: String = "") {
+    /** Opens [url] in WebActivity under [title], by default the credit page of the setting `credit_url`. */
+    fun toWebViewUrl(url: String = getKoin().getProperty("credit_url", ""), title: String = "信贷") {
         startActivity(Intent(requireContext(), WebActivity::class.java).apply {
             putExtra("title", title)
             putExtra("url", url)

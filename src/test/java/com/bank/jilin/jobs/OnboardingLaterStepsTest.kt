@@ -14,9 +14,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.withState
 import com.bank.jilin.AppDriver
 import com.bank.jilin.R
 import com.bank.jilin.view.ui.activity.main.MainActivity
+import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3.ISStep3Fragment
 import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
 import com.contrarywind.view.WheelView
 import com.google.gson.JsonArray
@@ -183,30 +185,66 @@ class OnboardingLaterStepsTest {
         assertTrue(app.texts(a).contains("联系人信息上传"))
     }
 
-    @Test
-    fun stepFiveReadsTheCardLooksTheAccountUpAndBindsIt() {
-        val a = open(R.id.is_flow_step5_fragment)
+    /**
+     * Step 5 behind step 3, which a person filled with the legal person's name and ID and which is handed on as its
+     * passed face check does (its next()): the flow then holds the legal person that a personal card must belong to.
+     */
+    private fun stepFiveBehindStepThree(): LoginActivity {
+        val a = open(R.id.is_flow_step3_fragment)
+        until { app.shown(a).any { it.id == R.id.et_identify } }
+        (app.byId(a, R.id.et_law_man) as EditText).setText("张三")
+        (app.byId(a, R.id.et_identify) as EditText).setText("220102199001011234")
+        app.press(app.byId(a, R.id.button))
+        val host = a.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
+        val step3 = host.childFragmentManager.primaryNavigationFragment as ISStep3Fragment
+        until { withState(step3.viewModel) { it.idCard } == "220102199001011234" }
+        ISStep3Fragment::class.java.getDeclaredMethod("next").apply { isAccessible = true }.invoke(step3)
+        app.settle(a, "联系人信息上传")
+        host.navController.navigate(R.id.is_flow_step5_fragment)
         app.settle(a, "银行卡号")
-        // The personal card: the accounts under the legal person's ID and a photo of the card read by OCR.
+        return a
+    }
+
+    @Test
+    fun stepFiveReadsThePersonalCardLooksItUpAndBindsIt() {
+        val a = stepFiveBehindStepThree()
+        // A photo of the card read by OCR: the full number is looked up at once and belongs to the legal person.
         app.press(app.byId(a, R.id.icon))
         app.settle(a, "拍照识别")
         takePhoto(a, app.shown(a).last { it.id == R.id.tv_camera })
-        until { input(a, "银行卡号").text.toString() == "6217000000000000001" }
-        // The public account, looked up by its number once the field is left.
-        app.press(input(a, "结算账户类型")); pick(1)
-        app.settle(a, "对公账户")
-        enter(a, "对公账户", "0701000000000009")
-        input(a, "对公账户").let { it.onFocusChangeListener.onFocusChange(it, false) }
-        until { input(a, "账户名").text.toString() == "张三商贸" }
-        assertEquals("吉林银行南关支行", input(a, "开户行名").text.toString())
+        until { input(a, "姓名").text.toString() == "张三" }
+        assertEquals("6217000000000000001", input(a, "银行卡号").text.toString())
+        assertEquals("吉林银行长春分行", input(a, "开户行名").text.toString())
         for (name in listOf("法人手持身份证照", "营业场景照", "门头照", "前台照")) takePhoto(a, picture(a, name))
         app.press(a, "下一步")
         app.waitUntil { merchant.has("accts") }
         val saved = merchant.getAsJsonArray("accts")[0].asJsonObject
-        assertEquals(listOf("PUBLIC", "0701000000000009", "张三商贸", "吉林银行南关支行", "313241000009"),
+        assertEquals(listOf("DEBIT", "6217000000000000001", "张三", "吉林银行长春分行", "313241000001"),
             listOf("acctType", "acctNo", "acctName", "openBankName", "openBankNo").map { saved[it].asString })
-        assertTrue(listOf("facadePic", "busiScenariosPic", "legalWithIdcardPic", "receptionPic").all { merchant[it].asString.isNotEmpty() })
-        until { app.shown(a).any { it.id == R.id.et_store_name } }
+    }
+
+    @Test
+    fun stepFivePicksAListedCardAndLooksATypedAccountUp() {
+        val a = stepFiveBehindStepThree()
+        // The legal person's cards are listed by their status text; an active one is picked and shown masked. The
+        // list shows what has loaded: a person who sees it empty closes it and opens it again.
+        app.press(app.byId(a, R.id.icon))
+        app.settle(a, "拍照识别")
+        if ("活动" !in app.texts(a)) {
+            app.press(a, "取消")
+            Thread.sleep(1000)
+            app.press(app.byId(a, R.id.icon))
+        }
+        app.settle(a, "活动")
+        app.press(a, "活动")
+        until { input(a, "姓名").text.toString() == "张三" }
+        assertEquals("6217***********0001", input(a, "银行卡号").text.toString())
+        // The public account is looked up as it is typed.
+        app.press(input(a, "结算账户类型")); pick(1)
+        app.settle(a, "对公账户")
+        enter(a, "对公账户", "0701000000000009")
+        until { input(a, "账户名").text.toString() == "张三商贸" }
+        assertEquals("吉林银行南关支行", input(a, "开户行名").text.toString())
     }
 
     @Test

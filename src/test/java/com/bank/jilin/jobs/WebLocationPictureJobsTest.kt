@@ -10,6 +10,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.withState
 import com.baidu.mapapi.StandInSettings
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
@@ -20,6 +24,8 @@ import com.bank.jilin.view.ui.activity.location.LocationActivity
 import com.bank.jilin.view.ui.activity.main.MainActivity
 import com.bank.jilin.view.ui.activity.picture.PicturePreviewActivity
 import com.bank.jilin.view.ui.activity.web.WebActivity
+import com.bank.jilin.view.ui.fragment.map.MapFragment
+import com.bank.jilin.view.ui.fragment.map.MapViewModel
 import com.bank.stub.server.BankServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -109,6 +115,16 @@ class WebLocationPictureJobsTest {
         tapRow(activity, "南湖公园")
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), "长春市朝阳区工农大路" in ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.binding.searchRecyclerView.visibility)
+    }
+
+    @Test fun j64MapTakesItsPlaceFromTheHost() {
+        val main = mine()
+        val host = (main as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        host.navController.navigate(R.id.map_fragment, bundleOf(Mavericks.KEY_ARG to LatLng(43.8870, 125.3247)))
+        app.idle()
+        val map = host.childFragmentManager.primaryNavigationFragment as MapFragment
+        val viewModel = MapFragment::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(map) as MapViewModel
+        assertEquals(43.8870, withState(viewModel) { it.latLng }!!.latitude, 0.0)
     }
 
     @Test fun j65PictureOpensFromStoreDetail() {

@@ -72,7 +72,7 @@ class CouponAnalysisView @JvmOverloads constructor(
     /**
      * 设置日期点击
      */
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         // The click goes on the date label only, not the whole view.
         binding.tvDate.setOnClickListener(clickListener)
     }

@@ -45,5 +45,5 @@ class MyMemberItem @JvmOverloads constructor(
     /**
      * Only the detail text reacts to clicks, not the whole row.
      */
-    fun setClick(clickListener: OnClickListener) = binding.tvDetail.setOnClickListener(clickListener)
+    fun setClick(clickListener: OnClickListener?) = binding.tvDetail.setOnClickListener(clickListener)
 }

@@ -40,5 +40,5 @@ class MyTransOrderBack @JvmOverloads constructor(
         binding.channel.text=data.bizType.channelName
         binding.transIcon.setImageResource(data.bizType.image)
     }
-    fun setClick(clickListener: OnClickListener) = this.setOnClickListener(clickListener)
+    fun setClick(clickListener: OnClickListener?) = this.setOnClickListener(clickListener)
 }

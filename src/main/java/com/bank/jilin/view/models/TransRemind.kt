@@ -55,7 +55,7 @@ class TransRemind @JvmOverloads constructor(
         }
     }
 
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         // The listener goes on the whole row, so tapping anywhere on it fires.
         setOnClickListener(clickListener)
     }

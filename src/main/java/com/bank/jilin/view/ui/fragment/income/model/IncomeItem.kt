@@ -60,7 +60,7 @@ class IncomeItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    fun setClick(clickListener: View.OnClickListener) {
+    fun setClick(clickListener: View.OnClickListener?) {
         setOnClickListener(clickListener)
     }
 }

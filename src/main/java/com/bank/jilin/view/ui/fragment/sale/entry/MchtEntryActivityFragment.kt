@@ -472,7 +472,7 @@ class MchtEntryActivityFragment :
                     beginDate = it.receiveBeginDate.ifEmpty { trimDate(parseYYMMDD(it.coupon.beginDate)) },
                     endDate = it.receiveEndDate.ifEmpty { trimDate(parseYYMMDD(it.coupon.endDate)) },
                     couponType = it.couponType,
-                    dateRule = Gson().toJson(DataRule(it.useBeginDate.ifEmpty { it.coupon.useBegin }, it.useEndDate.ifEmpty { it.coupon.useEnd })),
+                    dateRule = Gson().toJson(DataRule(it.useBeginDate.ifEmpty { trimDate(binding.tvUseBegin.text.toString()) }, it.useEndDate.ifEmpty { trimDate(binding.tvUseEnd.text.toString()) })),
                     limitNum = binding.tvLimitCount.text.trim().toString(),
                     mchtNo = user.merchantNo,
                     totalNum = binding.tvReleaseCount.text.trim().toString(),

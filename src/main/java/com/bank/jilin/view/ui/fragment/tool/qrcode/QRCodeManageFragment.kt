@@ -79,6 +79,11 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
             getQRCodeAdapter()
             controller.requestForcedModelBuild()
         }
+        // BindQRCodeFragment hands its bound code on as a refresh result.
+        event.refreshResult.observe(this) {
+            getQRCodeAdapter()
+            controller.requestForcedModelBuild()
+        }
     }
 
     private val buttonViewBinder by kEpoxyView(

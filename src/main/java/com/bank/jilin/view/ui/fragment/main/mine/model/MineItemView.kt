@@ -64,7 +64,7 @@ class MineItemView @JvmOverloads constructor(
     fun showLine(isShow: Boolean = true){
         binding.line.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
     }
-    fun setClick(clickListener: OnClickListener){
+    fun setClick(clickListener: OnClickListener?){
         setOnClickListener(clickListener)
     }
 

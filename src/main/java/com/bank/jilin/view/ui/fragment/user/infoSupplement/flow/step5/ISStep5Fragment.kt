@@ -396,13 +396,10 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                                     //清空值
                                     viewModel.setDebitPersonCardNoShowEditText("")
                                 }
-                                else -> {
-                                    viewModel.setDebitPersonCardNoShowEditText(text)
-                                    // The display copy keeps the user's spaces, while the stored
-                                    // number has them removed, so "6228 1234" is stored as
-                                    // "62281234".
-                                    viewModel.setDebitPersonCardNoByEdittext(text.replace(" ",""))
-                                }
+                                // The number, without spaces, goes to DebitCardNoChangeListener,
+                                // which stores it and looks up its owner and bank once it is long
+                                // enough; a masked number ("*") keeps the stored one.
+                                else -> DebitCardNoChangeListener(this@ISStep5Fragment)(text.replace(" ",""))
                             }
                         }
 
@@ -480,8 +477,8 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                         icon(R.drawable.ic_right_select)
                         typeface(Typeface.DEFAULT_BOLD)
 
-                        // Same rule as the debit field: display text keeps spaces, the stored
-                        // account number drops them, and empty input clears the looked-up account
+                        // Same rule as the debit field: the number without spaces goes to
+                        // PublicAcctNoChangeListener, and empty input clears the looked-up account
                         // info.
                         onTextChanged { text -> //输入更新值
                             when {
@@ -492,10 +489,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                                     //清空值
                                     viewModel.setPublicOpenAccountNoShowEditText("")
                                 }
-                                else -> {
-                                    viewModel.setPublicOpenAccountNoShowEditText(text)
-                                    viewModel.setPublicOpenAccountNo(text.replace(" ",""))
-                                }
+                                else -> PublicAcctNoChangeListener(this@ISStep5Fragment)(text.replace(" ",""))
                             }
                         }
 
