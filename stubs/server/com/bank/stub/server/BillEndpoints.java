@@ -65,11 +65,11 @@ final class BillEndpoints {
             double txnAmount = Double.parseDouble(BankServer.str(txn, "amount"));
             double txnFee = Double.parseDouble(BankServer.str(txn, "fee"));
             boolean consume = CONSUME.equals(BankServer.str(txn, "txnType"));
+            String channel = BankServer.str(txn, "channelNo").toLowerCase(Locale.ROOT);
+            channelFees.get(channel.equals("tn") ? "pos" : channel)[0] += txnFee;
             if (consume) {
                 amount += txnAmount;
                 count++;
-                String channel = BankServer.str(txn, "channelNo").toLowerCase(Locale.ROOT);
-                channelFees.get(channel.equals("tn") ? "pos" : channel)[0] += txnFee;
             } else {
                 refundAmount += txnAmount;
                 refundCount++;
@@ -87,16 +87,26 @@ final class BillEndpoints {
             add(day, "receivable", Double.parseDouble(BankServer.str(txn, "receivable")));
             day.addProperty("count", String.valueOf(Integer.parseInt(BankServer.str(day, "count").isEmpty() ? "0" : BankServer.str(day, "count")) + 1));
         }
+        // The merchant's monthly fee reduction quota (fee, as the app reads it, and deratefee), used by the fees of
+        // endDate's month up to the quota (usefee); realfee is what is left of it.
+        String month = BankServer.day(call.str("endDate")).substring(0, 6);
+        String quotaText = BankServer.str(server.merchant(call), "derateQuota");
+        double quota = quotaText.isEmpty() ? 0 : Double.parseDouble(quotaText);
+        double monthFee = 0;
+        for (JsonObject txn : transactions(call, month + "01", month + "31")) {
+            monthFee += Double.parseDouble(BankServer.str(txn, "fee"));
+        }
+        double used = Math.min(quota, monthFee);
         JsonObject model = new JsonObject();
         model.addProperty("amount", money(amount));
         model.addProperty("tradecount", String.valueOf(count));
         model.addProperty("refundamount", money(refundAmount));
         model.addProperty("refundcount", String.valueOf(refundCount));
-        model.addProperty("fee", money(fee));
+        model.addProperty("fee", money(quota));
         model.addProperty("feecount", money(fee));
-        model.addProperty("realfee", money(fee));
-        model.addProperty("deratefee", money(0));
-        model.addProperty("usefee", money(0));
+        model.addProperty("realfee", money(quota - used));
+        model.addProperty("deratefee", money(quota));
+        model.addProperty("usefee", money(used));
         model.addProperty("receivablecount", money(amount - refundAmount - fee));
         for (Map.Entry<String, double[]> channel : channelFees.entrySet()) {
             model.addProperty(channel.getKey() + "fee", money(channel.getValue()[0]));
@@ -127,10 +137,13 @@ final class BillEndpoints {
 
     /** The merchant's consumptions and refunds between startDate and endDate, newest first. */
     private List<JsonObject> transactions(Call call) throws Fail {
+        return transactions(call, BankServer.day(call.str("startDate")), BankServer.day(call.str("endDate")));
+    }
+
+    /** The merchant's consumptions and refunds between begin and end (yyyyMMdd, empty for no bound), newest first. */
+    private List<JsonObject> transactions(Call call, String begin, String end) throws Fail {
         JsonObject merchant = server.merchant(call);
         String mchtNo = BankServer.str(merchant, "mchtNo");
-        String begin = BankServer.day(call.str("startDate"));
-        String end = BankServer.day(call.str("endDate"));
         double rate = rate(BankServer.str(merchant.getAsJsonObject("mchtInfo"), "productNo"));
         List<JsonObject> orders = new ArrayList<>();
         for (JsonElement element : server.list("orders")) {
@@ -184,6 +197,7 @@ final class BillEndpoints {
         txn.addProperty("refundAmount", refund ? money(amount) : "");
         txn.addProperty("backTime", refund ? BankServer.str(order, "finishDate") + BankServer.str(order, "finishTime") : "");
         txn.addProperty("mchtName", BankServer.str(merchant, "mchtName"));
+        txn.addProperty("isvName", BankServer.str(server.find("isvs", "isvId", BankServer.str(merchant.getAsJsonObject("mchtInfo"), "isvId")), "isvName"));
         return txn;
     }
 

@@ -62,28 +62,36 @@ final class TransEndpoints {
         return BankServer.answer("mchtTradeInfoList", list);
     }
 
-    /** The merchant's stores as the caller sees them: all for merchant roles, its own for store roles. */
+    /** The merchant's stores as the caller sees them: all for merchant roles, led by the "ALL" entry (全部门店), its own for store roles. */
     private JsonObject queryStore(Call call) throws Fail {
         JsonObject merchant = server.merchant(call);
         String role = BankServer.str(call.user, "role");
         String own = "SADMIN".equals(role) || "NORMAL".equals(role) ? BankServer.str(call.user, "storeNo") : "";
         JsonArray list = new JsonArray();
+        if (own.isEmpty()) {
+            list.add(storeUser(call, merchant, "ALL", "全部门店"));
+        }
         for (JsonElement element : server.list("stores")) {
             JsonObject store = element.getAsJsonObject();
             if (BankServer.str(store, "mchtNo").equals(BankServer.str(merchant, "mchtNo")) && BankServer.matches(own, store, "storeNo")) {
-                JsonObject item = new JsonObject();
-                item.addProperty("mchtNo", BankServer.str(merchant, "mchtNo"));
-                item.addProperty("mchtName", BankServer.str(merchant, "mchtName"));
-                item.addProperty("isOfflMcht", BankServer.str(merchant, "isOfflMcht"));
-                item.addProperty("storeNo", BankServer.str(store, "storeNo"));
-                item.addProperty("storeName", BankServer.str(store, "storeName"));
-                item.addProperty("role", role);
-                item.addProperty("userNo", BankServer.str(call.user, "userNo"));
-                item.addProperty("userName", BankServer.str(call.user, "userName"));
-                list.add(item);
+                list.add(storeUser(call, merchant, BankServer.str(store, "storeNo"), BankServer.str(store, "storeName")));
             }
         }
         return BankServer.answer("storeUserList", list);
+    }
+
+    /** A StoreUserInfo: the caller in a store of the merchant. */
+    private static JsonObject storeUser(Call call, JsonObject merchant, String storeNo, String storeName) {
+        JsonObject item = new JsonObject();
+        item.addProperty("mchtNo", BankServer.str(merchant, "mchtNo"));
+        item.addProperty("mchtName", BankServer.str(merchant, "mchtName"));
+        item.addProperty("isOfflMcht", BankServer.str(merchant, "isOfflMcht"));
+        item.addProperty("storeNo", storeNo);
+        item.addProperty("storeName", storeName);
+        item.addProperty("role", BankServer.str(call.user, "role"));
+        item.addProperty("userNo", BankServer.str(call.user, "userNo"));
+        item.addProperty("userName", BankServer.str(call.user, "userName"));
+        return item;
     }
 
     /** pass is false when the ID number is a customer manager's. */

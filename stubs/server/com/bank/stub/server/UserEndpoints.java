@@ -273,13 +273,16 @@ final class UserEndpoints {
             item.addProperty("acctNm", BankServer.str(account, "acName"));
             item.addProperty("branchName", BankServer.str(account, "openBankName"));
             item.addProperty("branchNo", BankServer.str(account, "openBankNo"));
+            // The status as its text (A 活动, N 新建, which the app lets pick), the code beside it.
+            String state = BankServer.str(account, "acctState");
+            String status = "A".equals(state) ? "活动" : "N".equals(state) ? "新建" : state;
             if (byCerNo) {
-                item.addProperty("status", BankServer.str(account, "acctState"));
-                item.addProperty("statusCode", BankServer.str(account, "acctState"));
+                item.addProperty("status", status);
+                item.addProperty("statusCode", state);
                 personal.add(item);
             } else {
                 item.addProperty("acctType", BankServer.str(account, "acctType"));
-                item.addProperty("acctStatus", BankServer.str(account, "acctState"));
+                item.addProperty("acctStatus", status);
                 corporate.add(item);
             }
         }

@@ -17,6 +17,7 @@ import com.bank.jilin.view.ui.activity.web.WebActivity
 import com.bank.jilin.view.ui.fragment.order.backward.BackwardOrderFragment
 import com.bank.jilin.view.ui.fragment.order.forward.ForwardOrderFragment
 import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
+import com.contrarywind.view.WheelView
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -78,6 +80,15 @@ class HomeTradeJobsTest {
         app.idle()
     }
 
+    /** Chooses [store] in the store picker: the store takes a tap 500 ms after the last; the first may only load the list. */
+    private fun pickStore(activity: Activity, store: String) {
+        fun wheel() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { app.views(it.window!!.decorView) }?.filterIsInstance<WheelView>()?.firstOrNull()
+        repeat(20) { if (wheel() == null) { app.press(app.byId(activity, R.id.tv_store_select)); Thread.sleep(550); app.idle() } }
+        val wheel = wheel() ?: throw AssertionError("no store picker on ${app.texts(activity)}")
+        wheel.currentItem = wheel.displayedValues.indexOf(store).also { assertTrue("no $store in ${wheel.displayedValues.toList()}", it >= 0) }
+        app.press(app.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == "确定" })
+    }
+
     @Test
     fun notLoggedInShortcutOpensLogin() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -93,6 +104,9 @@ class HomeTradeJobsTest {
         see(main, "133.50", "2", "吉林测试商户", "系统升级通知", "108.50元", "25.00元")
         assertFalse(app.texts(main).contains("12.00元"))
         assertTrue(app.texts(main).containsAll(listOf("门店管理", "员工管理", "理财", "更多")))
+        // 理财 leaves for the bank's own app through the link of the setting bank_app_url.
+        tapRow(main, "理财")
+        assertEquals("bankapp://home", shadowOf(main).nextStartedActivity?.dataString)
     }
 
     @Test
@@ -172,7 +186,12 @@ class HomeTradeJobsTest {
         val banners = app.views(main.window.decorView).filterIsInstance<Banner<*, *>>()
         app.waitUntil(clock = tick, what = { "banners ${banners.map { it.realCount }}" }) { banners.map { it.realCount } == listOf(1, 1) }
         tapRow(main, "信贷")
-        assertEquals(WebActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        // The credit page of the setting credit_url, on the stand-in; 理财 hands the bank's app its link.
+        val credit = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, credit?.component?.className)
+        assertTrue(credit.getStringExtra("url")!!.endsWith("/noctx/credit.html"))
+        tapRow(main, "理财")
+        assertEquals("bankapp://home", shadowOf(main).nextStartedActivity?.dataString)
         app.waitUntil(clock = tick, what = { "no REDIT in ${app.server.state["statistics"]}" }) {
             app.server.state.getAsJsonArray("statistics")?.any { it.asJsonObject["actionType"].asString == "REDIT" } == true
         }
@@ -207,6 +226,11 @@ class HomeTradeJobsTest {
         assertEquals(R.id.analysis_fragment, main.destination())
         // today against yesterday's 300.00 and 1 order
         see(main, "133.50", "-166.50", "2", "1")
+        // one store (today 25.00 against 300.00), then all stores again
+        pickStore(main, "人民大街店")
+        see(main, "-275.00")
+        pickStore(main, "全部门店")
+        see(main, "133.50", "-166.50")
         tapRow(main, "周")
         app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { app.texts(main).any { " 至 " in it } }
         app.tap(main, app.texts(main).first { " 至 " in it })
@@ -230,6 +254,12 @@ class HomeTradeJobsTest {
         see(main, "133.50", "2", "25.00元", "108.50元", "+25.00元", "+108.50元", "+12.00元")
         app.tap(main, "近一周")
         see(main, "499.50", "4", "300.00元", "174.50元", "25.00元")
+        // one store's week (108.50 and 66.00), then all stores again
+        pickStore(main, "重庆路店")
+        app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { "499.50" !in app.texts(main) }
+        see(main, "174.50")
+        pickStore(main, "全部门店")
+        see(main, "499.50", "300.00元")
     }
 
     @Test
@@ -257,6 +287,14 @@ class HomeTradeJobsTest {
         see(main, "订单详情", "O0006", "¥66.00", "收款成功")
         main.onBackPressed()
         app.idle()
+        shows(BackwardOrderFragment::class.java, "O0005")
+        // an Alipay refund too: the refund list's 支付宝 filter shows it alone (a reused row crashed), 微信 the other again
+        app.server.state.getAsJsonArray("orders").map { it.asJsonObject }.first { it["orderNo"].asString == "O0006" }
+            .apply { addProperty("status", "REFUND"); addProperty("refundAmount", "66.00"); addProperty("refundOrderNo", "R0006") }
+        tapRow(page(BackwardOrderFragment::class.java), "支付宝")
+        shows(BackwardOrderFragment::class.java, "O0006", "66.00元")
+        assertFalse(app.texts(page(BackwardOrderFragment::class.java)[0]).contains("O0005"))
+        tapRow(page(BackwardOrderFragment::class.java), "微信")
         shows(BackwardOrderFragment::class.java, "O0005")
         tapRow(page(BackwardOrderFragment::class.java), "O0005")
         assertEquals(R.id.back_order_detail_fragment, main.destination())

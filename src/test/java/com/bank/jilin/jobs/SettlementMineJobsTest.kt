@@ -61,7 +61,8 @@ class SettlementMineJobsTest {
     private fun paid(from: String, to: String) = app.server.state.getAsJsonArray("orders").map { it.asJsonObject }
         .filter { it.str("mchtNo") == "822010000001" && it.str("status") in listOf("PAYED", "COMPLETED", "REFUND") && it.str("orderDate") in from..to }
     private fun refunds(from: String, to: String) = paid(from, to).filter { it.str("status") == "REFUND" }
-    private fun sum(orders: List<JsonObject>, field: String) = String.format(Locale.ROOT, "%.2f", orders.sumOf { it.str(field).toDouble() })
+    private fun money(value: Double) = String.format(Locale.ROOT, "%.2f", value)
+    private fun sum(orders: List<JsonObject>, field: String) = money(orders.sumOf { it.str(field).toDouble() })
     /** One settlement row a day, newest first: date, count, amount. */
     private fun daily(orders: List<JsonObject>, field: String) = orders.groupBy { it.str("orderDate") }.toSortedMap(reverseOrder())
         .map { (date, list) -> setOf(date, list.size.toString(), sum(list, field)) }
@@ -115,6 +116,11 @@ class SettlementMineJobsTest {
         app.waitUntil { rows(activity).isNotEmpty() }
         app.tap(activity, order.str("orderDate"))
         shows(activity, "收入记录", order.str("tradeNo"), "+${order.str("realAmount")}元")
+        // the channel tabs filter the day's income, a POS one (a reused row crashed on a tab)
+        app.tap(activity, "微信")
+        app.waitUntil { order.str("tradeNo") !in app.texts(activity) }
+        app.tap(activity, "POS")
+        shows(activity, order.str("tradeNo"))
 
         app.tap(activity, order.str("tradeNo"))
         shows(activity, "收入详情", "¥" + order.str("realAmount"), "收款成功", order.str("tradeNo"))
@@ -137,17 +143,28 @@ class SettlementMineJobsTest {
         shows(activity, txnNo)
 
         app.tap(activity, txnNo)
-        shows(activity, "退款详情", "¥" + refund.str("refundAmount"), "微信退款", "退款成功", refund.str("orderNo"))
+        shows(activity, "退款详情", "¥" + refund.str("refundAmount"), "微信退款", "退款成功", refund.str("orderNo"),
+            "服务商", app.server.state.getAsJsonArray("isvs")[0].asJsonObject.str("isvName"))
     }
 
     @Test fun j33FeeReductionOfTheChosenRange() {
         val activity = tab(R.id.settlement_fragment)
         lastWeek(activity)
         val fee = text(activity, R.id.tv_fee_amount)
+        // the monthly quota, used by the fees (0.38% of each paid order, a refund's given back) of the range's end month
+        val quota = app.server.state.getAsJsonArray("merchants")[0].asJsonObject.str("derateQuota").toDouble()
+        val month = day(1).take(6)
+        val used = minOf(quota, paid(month + "01", month + "31").filter { it.str("status") != "REFUND" }
+            .sumOf { Math.round(it.str("realAmount").toDouble() * 0.38) / 100.0 })
+        assertEquals(money(quota - used), text(activity, R.id.tv_month_remind_amount))
         activity.findViewById<View>(R.id.ll_month_remind_amount).performClick()
         app.idle()
         assertEquals(R.id.deduction_info_fragment, at(activity))
-        shows(activity, "减免详情", "当月减免额度", fee + "元")
+        shows(activity, "减免详情", "当月减免额度", money(quota) + "元", "当月使用额度", money(used) + "元", "剩余额度", money(quota - used) + "元")
+        // the channels' fees add up to the range's fee, their shares to 100%
+        val channels = listOf(R.id.tv_wechat_money, R.id.tv_alipay_money, R.id.tv_unionpay_money, R.id.tv_pos_money)
+        assertEquals(fee.toDouble(), channels.sumOf { text(activity, it).removePrefix("￥").toDouble() }, 0.001)
+        assertEquals(100, listOf(R.id.circle_wechat, R.id.circle_alipay, R.id.circle_unionpay, R.id.circle_pos).sumOf { text(activity, it).removeSuffix("%").toInt() })
     }
 
     @Test fun j34MineBannerContractAndLogout() {
