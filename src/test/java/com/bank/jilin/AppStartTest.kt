@@ -2,6 +2,7 @@ package com.bank.jilin
 
 import com.bank.jilin.view.ui.activity.launcher.LauncherActivity
 import com.bank.jilin.view.ui.activity.main.MainActivity
+import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
 import com.bank.stub.server.BankServer
 import com.google.gson.JsonObject
 import com.king.guide.guidepage.GuidePageActivity
@@ -69,6 +70,9 @@ class AppStartTest {
         app.idle()
         show("main", main)
         assertTrue(app.texts(main).containsAll(listOf("首页", "交易", "我的")))
+        // A guest's home offers the way to log in.
+        app.tap(main, "登录/注册")
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -78,11 +78,6 @@ class OnboardingJobsTest {
         return hub()
     }
 
-    private fun fill(a: Activity, id: Int, text: String) {
-        (app.byId(a, id) as EditText).setText(text)
-        app.idle()
-    }
-
     /** The toolbar's back arrow of the screen on top. */
     private fun back(a: Activity) = app.press(app.views(app.shown(a).last { it is KToolbar }).first { it is ImageButton })
 
@@ -107,14 +102,14 @@ class OnboardingJobsTest {
         val step1 = a.supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.fragments.last() as ISStep1Fragment
         app.waitUntil { withState(step1.flowViewModel) { it.mchtInfoRequest.complete } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        fill(a, R.id.et_mcht_name, "长春小店")
-        fill(a, R.id.et_mcht_simple_name, "小店")
-        app.press(app.byId(a, R.id.ll_mcht_type)); pick(type)
-        app.press(app.byId(a, R.id.ll_carner_type)); pick(0)
-        app.press(app.byId(a, R.id.ll_address)); pick(0)
-        fill(a, R.id.et_address_detail, "人民大街8号")
-        fill(a, R.id.et_customer_phone, hotline)
-        app.press(app.byId(a, R.id.button))
+        app.type(a, "请输入商户名称", "长春小店")
+        app.type(a, "请输入商户简称", "小店")
+        app.tap(a, "商户类型"); pick(type)
+        app.tap(a, "行业类目"); pick(0)
+        app.tap(a, "营业地址"); pick(0)
+        app.type(a, "请输入详细地址", "人民大街8号")
+        app.type(a, "请输入客服电话", hotline)
+        app.tap(a, "下一步")
     }
 
     /** Taps [picker], lets PhotoDialog open the camera and hands it a photo the test draws. */
@@ -144,6 +139,9 @@ class OnboardingJobsTest {
         val a = hub()
         app.press(a, "我要成为商户")
         app.settle(a, "吉林省 长春市 南关区")
+        // The rows a person taps to pick the type, industry and address have a size and hold their values.
+        for ((row, value) in listOf(R.id.ll_mcht_type to R.id.tv_mcht_type, R.id.ll_carner_type to R.id.tv_carner_type, R.id.ll_address to R.id.tv_address))
+            app.byId(a, row).let { assertTrue(it.height > 0 && it.findViewById<View>(value) != null) }
         fillStepOne(a, "043188886666")
         app.settle(a, "营业执照上传")
         val saved = merchantOf("U0006")!!
@@ -201,15 +199,18 @@ class OnboardingJobsTest {
         val merchant = merchantOf("U0006")!!
         mapOf("legalName" to "钱七", "legalCerNo" to "220102199202021230", "legalCerEffectStartDate" to "20200101",
             "legalCerEffectDate" to "20400101").forEach { (key, value) -> merchant.addProperty(key, value) }
+        // The ID photo pickers show a picture to tap; the back button reads as one.
+        assertTrue(listOf(R.id.iv_identify_man, R.id.iv_identify_flag).all { app.byId(a, it).height > 0 })
+        assertTrue(app.texts(a).containsAll(listOf("身份证人像面", "身份证国徽面", "上一步", "下一步")))
         takePhoto(a, app.byId(a, R.id.iv_identify_man))
         app.waitUntil { (app.byId(a, R.id.et_identify) as EditText).text.toString() == "220102199202021230" }
         takePhoto(a, app.byId(a, R.id.iv_identify_flag))
         app.waitUntil { (app.byId(a, R.id.et_limit_end) as EditText).text.isNotEmpty() }
-        fill(a, R.id.et_phone, "13800000006")
-        app.press(app.byId(a, R.id.tv_send_msg))
+        app.type(a, "请输入法人手机号", "13800000006")
+        app.tap(a, "获取验证码")
         app.waitUntil { app.server.smsCode("13800000006") != null }
-        fill(a, R.id.et_code, app.server.smsCode("13800000006"))
-        app.press(app.byId(a, R.id.button))
+        app.type(a, "请输入短信验证码", app.server.smsCode("13800000006")!!)
+        app.tap(a, "下一步")
         app.waitUntil { merchantOf("U0006")!!.has("legalIdcardNagativePic") }
         assertEquals(listOf("钱七", "13800000006", "220102199202021230", "20200101", "20400101"),
             listOf("legalName", "legalPhone", "legalCerNo", "legalCerEffectStartDate", "legalCerEffectDate").map { merchant[it].asString })
@@ -260,5 +261,8 @@ class OnboardingJobsTest {
         app.settle(a, "2. 如何查看交易？")
         app.press(a, "1. 忘记密码怎么办？")
         app.settle(a, "答: 在登录页点击“忘记密码”，用短信验证码重设。")
+        // The opened answer shows under its own question.
+        val texts = app.texts(a)
+        assertEquals(texts.indexOf("1. 忘记密码怎么办？") + 1, texts.indexOf("答: 在登录页点击“忘记密码”，用短信验证码重设。"))
     }
 }

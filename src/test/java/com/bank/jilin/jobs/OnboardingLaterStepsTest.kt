@@ -228,14 +228,11 @@ class OnboardingLaterStepsTest {
         val a = stepFiveBehindStepThree()
         // The legal person's cards are listed by their status text; an active one is picked and shown masked. The
         // list shows what has loaded: a person who sees it empty closes it and opens it again.
-        app.press(app.byId(a, R.id.icon))
-        app.settle(a, "拍照识别")
-        if ("活动" !in app.texts(a)) {
-            app.press(a, "取消")
-            Thread.sleep(1000)
+        app.waitUntil(seconds = 5, what = { "for a listed card" }) {
             app.press(app.byId(a, R.id.icon))
+            app.settle(a, "拍照识别")
+            ("活动" in app.texts(a)).also { if (!it) app.press(a, "取消").also { Thread.sleep(500) } }
         }
-        app.settle(a, "活动")
         app.press(a, "活动")
         until { input(a, "姓名").text.toString() == "张三" }
         assertEquals("6217***********0001", input(a, "银行卡号").text.toString())
@@ -251,6 +248,9 @@ class OnboardingLaterStepsTest {
     fun stepSixSavesTheStoreWithItsPhotos() {
         val a = open(R.id.is_flow_step6_fragment)
         until { app.shown(a).any { it.id == R.id.et_store_name } }
+        // The store's fields, photo tiles and buttons read as such, and the tiles a person taps have a size.
+        assertTrue(app.texts(a).containsAll(listOf("门店全称", "门店简称", "详细地址", "门头照", "法人手持身份证照", "营业场景照", "上一步", "下一步")))
+        assertTrue(listOf(R.id.ll_mtz, R.id.ll_frscsfzz, R.id.ll_sjyycsz).all { app.byId(a, it).height > 0 })
         assertEquals("张三商贸", (app.byId(a, R.id.et_store_name) as EditText).text.toString())
         assertEquals("吉林省长春市南关区人民大街8号", (app.byId(a, R.id.et_address_detail) as EditText).text.toString())
         for (id in listOf(R.id.ll_mtz, R.id.ll_frscsfzz, R.id.ll_sjyycsz)) takePhoto(a, app.byId(a, id))

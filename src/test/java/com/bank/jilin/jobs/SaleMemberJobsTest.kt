@@ -103,6 +103,7 @@ class SaleMemberJobsTest {
         val batch = coupons()[1]
         assertEquals(listOf("满100减10", "FULLCUT", "INACTIVE", "50", "2", "100", "10", "${year + 1}"),
             listOf("batchName", "type", "status", "totalNum", "limitNum", "orderAmt", "discountAmt", "endDate").map { batch[it].asString.take(if (it == "endDate") 4 else 99) })
+        val period = batch["dateRule"].asString
         press(a, "查看全部")
         press(a, "编辑")
         app.waitUntil { "编辑优惠券" in app.texts(a) }
@@ -112,6 +113,8 @@ class SaleMemberJobsTest {
         press(a, "确定")
         app.waitUntil { batch["endDate"].asString.startsWith("${year + 2}") }
         assertEquals(listOf(2, "满100减10", "50"), listOf(coupons().size, batch["batchName"].asString, batch["totalNum"].asString))
+        // The use period that the form showed is kept.
+        assertEquals(period, batch["dateRule"].asString)
     }
 
     @Test
@@ -128,6 +131,8 @@ class SaleMemberJobsTest {
         val batch = coupons()[0]
         val a = mine("营销活动")
         press(a, "查看全部")
+        // The fourth tab lists the ended batches (ENDACTIVE), and says so.
+        app.waitUntil { app.texts(a).containsAll(listOf("全部", "可用", "停用", "已结束")) }
         for ((action, status) in listOf("停止发券" to "INACTIVE", "发布优惠券" to "ACTIVE")) {
             press(a, action)
             press(a, "确定")

@@ -278,6 +278,9 @@ class StoreStaffToolJobsTest {
     fun j44DeviceList() {
         val main = devices()
         assertShows(main, "人民大街店", "设备型号：P8", "已启用")
+        // The status and store filters are tabs a person can read and tap.
+        assertShows(main, "全部", "启用", "停用", "所有门店")
+        assertTrue(listOf(R.id.ll_all, R.id.ll_useful, R.id.ll_stop, R.id.ll_store_name).all { app.byId(main, it).height > 0 })
     }
 
     @Test
@@ -323,6 +326,9 @@ class StoreStaffToolJobsTest {
         app.waitUntil(15) { field("qrcodes", "qrcodeNo", "Q0001", "bindStatus") == "0" }
         assertEquals("", field("qrcodes", "qrcodeNo", "Q0001", "mchtNo"))
         app.waitUntil(15) { "Q0001" !in app.texts(main) }
+        // The store filter tab opens the store picker and then names the chosen store.
+        choose(main, "所有门店", 0)
+        app.waitUntil(15) { (app.byId(main, R.id.tv_store_name) as TextView).text.toString() == "人民大街店" }
     }
 
     @Test
@@ -339,6 +345,8 @@ class StoreStaffToolJobsTest {
         tapIn(main, "二维码编号", R.id.iv_arrow)
         tap(main, "二维码绑定")
         toast("二维码绑定成功")
+        // Back on the list, the new code is there without leaving it.
+        shows(main, "Q0048")
         val code = record("qrcodes", "qrcodeNo", "Q0048")!!
         assertEquals(listOf("822010000001", "S0001", "U0003", "SG001"), listOf("mchtNo", "storeNo", "userNo", "signNo").map { code.get(it).asString })
     }
