@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bank.jilin.model.LoginResponse
 import com.bank.jilin.repository.UserRepository
 import com.bank.stub.server.BankServer
+import com.contrarywind.view.WheelView
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.rules.TestRule
@@ -26,6 +27,7 @@ import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -137,6 +139,14 @@ class AppDriver : TestRule {
         waitUntil(clock = Duration.ofMillis(300), what = { "for \"$text\" on ${texts(activity)}" }) { texts(activity).contains(text) }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Turns the first wheel of the picker dialog on top with [turn] and confirms it. */
+    fun pick(turn: (WheelView) -> Unit = {}) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        views(root).filterIsInstance<WheelView>().first().let(turn)
+        root.findViewById<View>(R.id.confirm).performClick()
+        idle()
+    }
 
     /**
      * Runs the main looper until [done] holds, at most [seconds] of real time; the app's server calls finish on

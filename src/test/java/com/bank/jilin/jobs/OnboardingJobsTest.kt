@@ -20,7 +20,6 @@ import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step1.ISStep1Fra
 import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
 import com.airbnb.mvrx.withState
 import com.bank.jilin.widget.KToolbar
-import com.contrarywind.view.WheelView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -37,7 +36,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import cn.cloudwalk.libproject.LiveStartActivity
 import java.io.File
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -82,12 +80,7 @@ class OnboardingJobsTest {
     private fun back(a: Activity) = app.press(app.views(app.shown(a).last { it is KToolbar }).first { it is ImageButton })
 
     /** Turns the first wheel of the picker on top to [index] (else leaves it) and confirms. */
-    private fun pick(index: Int? = null) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        if (index != null) app.views(root).filterIsInstance<WheelView>().first().currentItem = index
-        root.findViewById<View>(R.id.confirm).performClick()
-        app.idle()
-    }
+    private fun pick(index: Int? = null) = app.pick { if (index != null) it.currentItem = index }
 
     private fun field(a: Activity, hint: String) = app.shown(a).last { it is EditText && it.hint?.toString() == hint }
 

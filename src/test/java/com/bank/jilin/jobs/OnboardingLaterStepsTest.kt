@@ -20,7 +20,6 @@ import com.bank.jilin.R
 import com.bank.jilin.view.ui.activity.main.MainActivity
 import com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3.ISStep3Fragment
 import com.bank.jilin.view.ui.fragment.user.login.LoginActivity
-import com.contrarywind.view.WheelView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -131,12 +129,7 @@ class OnboardingLaterStepsTest {
         (app.shown(a).last { it.id == R.id.tv_pic && (it as TextView).text.toString() == text }.parent as View).findViewById(R.id.iv_pic)
 
     /** Turns the first wheel of the picker on top to [index] and confirms. */
-    private fun pick(index: Int) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        app.views(root).filterIsInstance<WheelView>().first().currentItem = index
-        root.findViewById<View>(R.id.confirm).performClick()
-        app.idle()
-    }
+    private fun pick(index: Int) = app.pick { it.currentItem = index }
 
     /** Waits until [done] holds, a screen still being built counting as not yet. */
     private fun until(done: () -> Boolean) = try {

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.bank.jilin.AppDriver
 import com.bank.jilin.R
 import com.bank.jilin.view.ui.activity.main.MainActivity
-import com.contrarywind.view.WheelView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -55,12 +53,7 @@ class SaleMemberJobsTest {
     }
 
     /** Confirms the picker dialog shown last, its first wheel (the year) moved on by [years]. */
-    private fun pick(years: Int = 0) {
-        val dialog = ShadowDialog.getLatestDialog()
-        app.views(dialog.window!!.decorView).filterIsInstance<WheelView>().first().apply { currentItem += years }
-        dialog.findViewById<View>(R.id.confirm).performClick()
-        app.idle()
-    }
+    private fun pick(years: Int = 0) = app.pick { it.currentItem += years }
 
     private fun coupons() = app.server.state.getAsJsonArray("coupons").map { it.asJsonObject }
 
