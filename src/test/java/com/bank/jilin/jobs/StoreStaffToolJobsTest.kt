@@ -304,10 +304,18 @@ class StoreStaffToolJobsTest {
         shows(main, "设备信息修改")
         choose(main, "王五", 1)
         shows(main, "赵六")
+        choose(main, "人民大街店", 2)
+        shows(main, "重庆路店")
         tap(main, "确认修改")
         toast("设备信息修改成功")
         assertEquals("U0005", field("devices", "deviceNo", "D0001", "userNo"))
+        assertEquals("S0002", field("devices", "deviceNo", "D0001", "storeNo"))
         assertEquals(R.id.device_detail_fragment, destination(main))
+        // Back on the list, the device row names its new store.
+        main.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertEquals(R.id.device_fragment, destination(main))
+        shows(main, "重庆路店")
     }
 
     private fun qrcodes(): MainActivity {

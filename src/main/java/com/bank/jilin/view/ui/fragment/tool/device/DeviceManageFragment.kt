@@ -52,6 +52,10 @@ class DeviceManageFragment : BaseFragment<DeviceManageState, DeviceManageViewMod
         LiveDataBus.get("DEVICE_REFRESH", Boolean::class.java).observeForever {
             viewModel.getDeviceList()
         }
+        // DeviceDetailFragment hands a modified device on as a refresh result.
+        event.refreshResult.observe(this) {
+            viewModel.getDeviceList()
+        }
     }
 
     private fun filterChange(checkedId: Int) = withState(viewModel) {
