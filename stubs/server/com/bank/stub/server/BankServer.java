@@ -112,6 +112,8 @@ public class BankServer {
     final Map<String, String> smsCodes = new HashMap<>();
     /** The data (data.json, then every save); tests read it and set what the bank would hold. */
     public final JsonObject state;
+    /** Milliseconds an endpoint (by name) waits before it answers; tests set it to order the replies. */
+    public final Map<String, Long> lag = new java.util.concurrent.ConcurrentHashMap<>();
     final SecureRandom random = new SecureRandom();
     private HttpServer http;
     private ExecutorService executor;
@@ -231,6 +233,7 @@ public class BankServer {
                 if (params == null) {
                     answer = failure(DECRYPT_FAIL, "解密失败");
                 } else {
+                    Thread.sleep(lag.getOrDefault(name, 0L));
                     synchronized (this) {
                         String sessionId = cookie(exchange, "mcht-token-id");
                         String loginNo = exchange.getRequestHeaders().getFirst("loginNo");

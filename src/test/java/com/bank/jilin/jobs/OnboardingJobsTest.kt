@@ -90,7 +90,7 @@ class OnboardingJobsTest {
             ?.getAsJsonObject("mchtInfo")
     }
 
-    /** Fills step 1 once the stand-in's saved data has been echoed into it (a second after it came) and confirms. */
+    /** Fills step 1 once the stand-in's saved data has been echoed into it (a second after it came), keeps the address shown, and confirms. */
     private fun fillStepOne(a: LoginActivity, hotline: String, type: Int = 2) {
         val step1 = a.supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.fragments.last() as ISStep1Fragment
         app.waitUntil { withState(step1.flowViewModel) { it.mchtInfoRequest.complete } }
@@ -99,7 +99,6 @@ class OnboardingJobsTest {
         app.type(a, "请输入商户简称", "小店")
         app.tap(a, "商户类型"); pick(type)
         app.tap(a, "行业类目"); pick(0)
-        app.tap(a, "营业地址"); pick(0)
         app.type(a, "请输入详细地址", "人民大街8号")
         app.type(a, "请输入客服电话", hotline)
         app.tap(a, "下一步")
@@ -130,6 +129,8 @@ class OnboardingJobsTest {
     @Test
     fun stepOneSavesTheBaseInfoAndShowsItAgain() {
         val a = hub()
+        // The empty saved data of a new user comes after the region list, whose first district the form shows.
+        app.server.lag["MchtEnterInfo"] = 1500L
         app.press(a, "我要成为商户")
         app.settle(a, "吉林省 长春市 南关区")
         // The rows a person taps to pick the type, industry and address have a size and hold their values.

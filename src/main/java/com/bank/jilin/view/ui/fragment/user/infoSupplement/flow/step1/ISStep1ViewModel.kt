@@ -87,10 +87,11 @@ class ISStep1ViewModel(
                         businessChildren = this@run.busiClass,
                         detailedAddress = this@run.address,
                         recommender = this@run.recommend,
-                        city = this@run.city,
-                        district = this@run.area,
+                        // With no saved region, the default region that the form shows stays.
+                        city = this@run.city.ifEmpty { this.city },
+                        district = this@run.area.ifEmpty { this.district },
                         serviceHotline = this@run.serviceHotline,
-                        cityName = cityName,
+                        cityName = if (this@run.city.isEmpty()) this.cityName else cityName,
                         data = data
                     )
                 }
