@@ -32,6 +32,18 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
+private val lastTaps = java.util.WeakHashMap<View, Long>()
+
+/**
+ * Taps the view as a finger does: a second tap on the same view comes only after the app's 500 ms
+ * double-tap window (clickWithTrigger, counted in real time), so that it is not dropped as a double tap.
+ */
+fun View.fingerTap(): Boolean {
+    lastTaps[this]?.let { Thread.sleep(maxOf(0L, it + 550 - System.currentTimeMillis())) }
+    lastTaps[this] = System.currentTimeMillis()
+    return performClick()
+}
+
 /**
  * Drives the app as a person would under Robolectric: the bank-server stand-in on its loopback port
  * (server_url in assets/koin.properties), the texts a screen shows, taps on a text, waits for the
@@ -127,7 +139,7 @@ class AppDriver : TestRule {
     fun press(view: View) {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        (target ?: view).fingerTap()
         idle()
     }
 
@@ -144,7 +156,7 @@ class AppDriver : TestRule {
     fun pick(turn: (WheelView) -> Unit = {}) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         views(root).filterIsInstance<WheelView>().first().let(turn)
-        root.findViewById<View>(R.id.confirm).performClick()
+        root.findViewById<View>(R.id.confirm).fingerTap()
         idle()
     }
 

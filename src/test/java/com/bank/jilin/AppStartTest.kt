@@ -61,7 +61,7 @@ class AppStartTest {
         val done = ArrayList<View>().also {
             guide.window.decorView.findViewsWithText(it, "进入", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         }
-        done.single().performClick()
+        done.single().fingerTap()
         app.idle()
 
         val mainIntent = shadowOf(launcher).nextStartedActivity

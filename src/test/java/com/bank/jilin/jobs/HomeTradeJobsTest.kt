@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.repository.kv.KVConfigure
 import com.bank.jilin.view.ui.activity.main.MainActivity
@@ -71,12 +72,12 @@ class HomeTradeJobsTest {
             .firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
             ?: throw AssertionError("no \"$text\" on the screen: ${roots.flatMap { app.texts(it) }}")
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        view.fingerTap()
         app.idle()
     }
 
     private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id).fingerTap()
         app.idle()
     }
 
@@ -237,7 +238,7 @@ class HomeTradeJobsTest {
         assertEquals(R.id.week_choose_fragment, main.destination())
         val weeks = app.views(main.window.decorView).filterIsInstance<RecyclerView>()
             .first { it.id == R.id.recycler_week && it.childCount > 0 }
-        (weeks.getChildAt(weeks.childCount - 1) as CheckBox).performClick()
+        (weeks.getChildAt(weeks.childCount - 1) as CheckBox).fingerTap()
         app.waitUntil(clock = tick, what = { app.texts(main).toString() }) { main.destination() == R.id.analysis_fragment }
         val range = app.texts(main).first { " 至 " in it }.split(" 至 ").map { LocalDate.parse(it) }
         val paid = PAID.filter { (daysAgo, _) -> LocalDate.now().minusDays(daysAgo) in range[0]..range[1] }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import com.bank.core.view.SmoothCheckBox
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.model.LoginTypeResponse
 import com.bank.jilin.repository.UserRepository
@@ -177,7 +178,7 @@ class LoginJobsTest {
 
         FingerprintIdentify.fingerMatches = true
         // the button ignores a second tap within 500 ms; the user tries again on the fingerprint image
-        set.findViewById<View>(R.id.iv_fingerprint).performClick()
+        set.findViewById<View>(R.id.iv_fingerprint).fingerTap()
         started(set, MainActivity::class.java)
         assertTrue(cache.openFingerprint)
         assertEquals("13800000001", cache.phone)
@@ -204,7 +205,7 @@ class LoginJobsTest {
         agree(login)
         app.tap(login, "登    录")
         app.waitUntil { picker() != null }
-        picker()!!.performClick()
+        picker()!!.fingerTap()
         app.idle()
     }
 
@@ -215,7 +216,7 @@ class LoginJobsTest {
     }
 
     private fun agree(activity: Activity) {
-        app.roots(activity).flatMap { app.views(it) }.filterIsInstance<SmoothCheckBox>().single { it.isShown }.performClick()
+        app.roots(activity).flatMap { app.views(it) }.filterIsInstance<SmoothCheckBox>().single { it.isShown }.fingerTap()
         app.idle()
     }
 
@@ -230,7 +231,7 @@ class LoginJobsTest {
 
     /** Taps the last shown [text]: the reset screen's title and its button read the same. */
     private fun tapLast(activity: Activity, text: String) {
-        app.roots(activity).flatMap { app.views(it) }.filterIsInstance<TextView>().last { it.isShown && it.text == text }.performClick()
+        app.roots(activity).flatMap { app.views(it) }.filterIsInstance<TextView>().last { it.isShown && it.text == text }.fingerTap()
         app.idle()
     }
 

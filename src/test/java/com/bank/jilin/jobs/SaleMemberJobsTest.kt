@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.view.ui.activity.main.MainActivity
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
@@ -43,12 +44,12 @@ class SaleMemberJobsTest {
         app.waitUntil { text in app.texts(a) }
         var view = app.roots(a).flatMap { app.views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        view.fingerTap()
         app.idle()
     }
 
     private fun pressHint(a: Activity, hint: String) {
-        app.views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.hint?.toString() == hint }.performClick()
+        app.views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.hint?.toString() == hint }.fingerTap()
         app.idle()
     }
 

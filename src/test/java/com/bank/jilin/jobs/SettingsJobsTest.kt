@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.mvrx.withState
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.constant.Constant
 import com.bank.jilin.model.HistoryItem
@@ -54,9 +55,9 @@ class SettingsJobsTest {
     private fun settings(): MainActivity {
         app.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.nav_view).findViewById<View>(R.id.mine_fragment).performClick()
+        main.findViewById<View>(R.id.nav_view).findViewById<View>(R.id.mine_fragment).fingerTap()
         app.idle()
-        main.findViewById<View>(R.id.iv_login_set).performClick()
+        main.findViewById<View>(R.id.iv_login_set).fingerTap()
         app.waitUntil { "退出登录" in app.texts(main) }
         return main
     }
@@ -67,7 +68,7 @@ class SettingsJobsTest {
             .firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
             ?: throw AssertionError("no \"$text\" on the screen: ${app.texts(activity)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        view!!.fingerTap()
         app.idle()
     }
 
@@ -101,9 +102,9 @@ class SettingsJobsTest {
             tap(main, "账号与安全")
             app.waitUntil { "指纹识别登录" in app.texts(main) }
             val switch = app.views(main.window.decorView).filterIsInstance<CompoundButton>().first { it.isShown }
-            switch.performClick()
+            switch.fingerTap()
             app.waitUntil { cache.openFingerprint }
-            switch.performClick()
+            switch.fingerTap()
             app.idle()
             tap(main, "确定")
             assertTrue(!cache.openFingerprint)
@@ -147,13 +148,13 @@ class SettingsJobsTest {
     fun j60SubmitFeedbackWithTypeAndPicture() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val (main, form) = feedbackForm()
-        form.requireView().findViewById<View>(R.id.feed_type).performClick()
+        form.requireView().findViewById<View>(R.id.feed_type).fingerTap()
         app.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).fingerTap()
         app.idle()
         app.type(main, "请描述您遇到的问题", "扫码收款偶尔失败")
         app.type(main, "请输入联系电话", "13800000001")
-        form.requireView().findViewById<View>(R.id.iv_1).performClick()
+        form.requireView().findViewById<View>(R.id.iv_1).fingerTap()
         app.idle()
         tap(main, "拍照")
         app.takePhoto(main)
@@ -168,9 +169,9 @@ class SettingsJobsTest {
     @Test
     fun feedbackWithoutPhoneIsNotSent() {
         val (main, form) = feedbackForm()
-        form.requireView().findViewById<View>(R.id.feed_type).performClick()
+        form.requireView().findViewById<View>(R.id.feed_type).fingerTap()
         app.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).fingerTap()
         app.type(main, "请描述您遇到的问题", "扫码收款偶尔失败")
         tap(main, "提交")
         app.waitUntil { toast() == "请输入完整信息" }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.view.ui.activity.main.MainActivity
 import com.bank.jilin.view.ui.activity.web.WebActivity
@@ -43,7 +44,7 @@ class SettlementMineJobsTest {
     private fun tab(tab: Int, userNo: String = "822010000001", role: String = "MSUPER"): Activity {
         app.signIn(userNo, role)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(tab).performClick()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(tab).fingerTap()
         app.idle()
         return activity
     }
@@ -103,9 +104,9 @@ class SettlementMineJobsTest {
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val start = ShadowDialog.getLatestDialog()
         app.views(start.window!!.decorView).filterIsInstance<WheelView>().first().currentItem -= 1 // the year before
-        start.findViewById<View>(R.id.confirm).performClick()
+        start.findViewById<View>(R.id.confirm).fingerTap()
         app.waitUntil { ShadowDialog.getLatestDialog() !== start }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick() // the end: today
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).fingerTap() // the end: today
         app.waitUntil { ShadowToast.getTextOfLatestToast() == "时间跨度不可以超过30天" }
         assertEquals(total, text(activity, R.id.tv_total_amount))
     }
@@ -132,7 +133,7 @@ class SettlementMineJobsTest {
         lastWeek(activity)
         val refund = refunds(day(7), day(1)).first()
         app.waitUntil { rows(activity).size == daily(paid(day(7), day(1)), "realAmount").size + 1 }
-        app.views(activity.window.decorView).filterIsInstance<IncomeListItem>().last().performClick()
+        app.views(activity.window.decorView).filterIsInstance<IncomeListItem>().last().fingerTap()
         app.idle()
         val txnNo = refund.str("tradeNo") + "R"
         shows(activity, "退款记录", txnNo, refund.str("refundAmount") + "元")
@@ -157,7 +158,7 @@ class SettlementMineJobsTest {
         val used = minOf(quota, paid(month + "01", month + "31").filter { it.str("status") != "REFUND" }
             .sumOf { Math.round(it.str("realAmount").toDouble() * 0.38) / 100.0 })
         assertEquals(money(quota - used), text(activity, R.id.tv_month_remind_amount))
-        activity.findViewById<View>(R.id.ll_month_remind_amount).performClick()
+        activity.findViewById<View>(R.id.ll_month_remind_amount).fingerTap()
         app.idle()
         assertEquals(R.id.deduction_info_fragment, at(activity))
         shows(activity, "减免详情", "当月减免额度", money(quota) + "元", "当月使用额度", money(used) + "元", "剩余额度", money(quota - used) + "元")
@@ -172,7 +173,7 @@ class SettlementMineJobsTest {
         shows(activity, "吉林测试商户", "商户编号：822010000001")
         val banner = activity.findViewById<Banner<*, *>>(R.id.banner)
         app.waitUntil { banner.realCount > 0 }
-        app.views(banner).filterIsInstance<ImageView>().first { it.isShown }.performClick()
+        app.views(banner).filterIsInstance<ImageView>().first { it.isShown }.fingerTap()
         assertEquals("https://example.com/mine", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
 
         app.tap(activity, "门店管理")
@@ -212,7 +213,7 @@ class SettlementMineJobsTest {
     @Test fun staffSeesNoSettlementAndIsRefusedTheManagersEntries() {
         val activity = tab(R.id.settlement_fragment, "U0004", "NORMAL")
         shows(activity, "暂无权限")
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.mine_fragment).performClick()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.mine_fragment).fingerTap()
         app.idle()
         shows(activity, "员工编号：U0004")
         app.tap(activity, "门店管理")

@@ -13,6 +13,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.repository.StoreRepository
 import com.bank.jilin.view.ui.activity.main.MainActivity
@@ -66,9 +67,9 @@ class StoreStaffToolJobsTest {
         app.signIn()
         prepare()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        main.findViewById<View>(R.id.nav_view).findViewById<View>(R.id.mine_fragment).performClick()
+        main.findViewById<View>(R.id.nav_view).findViewById<View>(R.id.mine_fragment).fingerTap()
         app.idle()
-        main.findViewById<View>(entry).performClick()
+        main.findViewById<View>(entry).fingerTap()
         shows(main, shown)
         return main
     }
@@ -86,7 +87,7 @@ class StoreStaffToolJobsTest {
             it.isShown && it is TextView && (it.text.toString() == text || (it.text.isEmpty() && it.hint?.toString() == text))
         } ?: throw AssertionError("no \"$text\" on the screen: ${app.texts(activity)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        view!!.fingerTap()
         app.idle()
     }
 
@@ -94,7 +95,7 @@ class StoreStaffToolJobsTest {
     private fun tapIn(activity: Activity, text: String, id: Int) {
         var row: View? = app.roots(activity).flatMap { app.views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
         while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
-        row!!.findViewById<View>(id).performClick()
+        row!!.findViewById<View>(id).fingerTap()
         app.idle()
     }
 
@@ -104,7 +105,7 @@ class StoreStaffToolJobsTest {
         app.waitUntil(15, what = { "for the picker of $field" }) { tap(activity, field); ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<NumberPicker>(R.id.options1)?.value = index
-        dialog.findViewById<View>(R.id.confirm).performClick()
+        dialog.findViewById<View>(R.id.confirm).fingerTap()
         app.idle()
     }
 
@@ -217,7 +218,7 @@ class StoreStaffToolJobsTest {
     fun j40StaffDetailEnable() {
         val main = staffDetail()
         assertShows(main, "人民大街店", "13800000005", "普通操作员", "已停用")
-        main.findViewById<View>(R.id.status).performClick()
+        main.findViewById<View>(R.id.status).fingerTap()
         app.idle()
         tap(main, "启用")
         toast("修改成功")

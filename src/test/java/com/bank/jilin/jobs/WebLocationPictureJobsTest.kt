@@ -19,6 +19,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.bank.core.view.DWebView
 import com.bank.jilin.AppDriver
+import com.bank.jilin.fingerTap
 import com.bank.jilin.R
 import com.bank.jilin.view.ui.activity.location.LocationActivity
 import com.bank.jilin.view.ui.activity.main.MainActivity
@@ -68,14 +69,14 @@ class WebLocationPictureJobsTest {
         val label = app.roots(activity).flatMap { app.views(it) }
             .first { it is TextView && it.isShown && it.text.toString() == text }
         generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-            ?.performClick() ?: throw AssertionError("\"$text\" is not in a row that takes taps: " +
+            ?.fingerTap() ?: throw AssertionError("\"$text\" is not in a row that takes taps: " +
                 generateSequence(label) { it.parent as? View }.joinToString { "${it.javaClass.simpleName}/${it.isClickable}" })
         app.idle()
     }
 
     @Test fun j63PageCallsBridgePlugins() {
         val main = mine()
-        main.findViewById<View>(R.id.iv_login_set).performClick()
+        main.findViewById<View>(R.id.iv_login_set).fingerTap()
         app.idle()
         tapRow(main, "关于我们")
         tapRow(main, "服务协议")
@@ -139,7 +140,7 @@ class WebLocationPictureJobsTest {
         state.getAsJsonArray("stores").map { it.asJsonObject }.first { it.get("storeNo").asString == "S0002" }
             .addProperty("storePic1", "PIC-S0002-1")
         val main = mine()
-        main.findViewById<View>(R.id.ll_store_manager).performClick()
+        main.findViewById<View>(R.id.ll_store_manager).fingerTap()
         app.idle()
         app.waitUntil { "重庆路店" in app.texts(main) }
         tapRow(main, "重庆路店")
