@@ -205,7 +205,8 @@ class OnboardingLaterStepsTest {
         app.press(app.byId(a, R.id.icon))
         app.settle(a, "拍照识别")
         takePhoto(a, app.shown(a).last { it.id == R.id.tv_camera })
-        until { input(a, "姓名").text.toString() == "张三" }
+        // The lookup sets the name and then the bank, each on its own.
+        until { input(a, "姓名").text.toString() == "张三" && input(a, "开户行名").text.isNotEmpty() }
         assertEquals("6217000000000000001", input(a, "银行卡号").text.toString())
         assertEquals("吉林银行长春分行", input(a, "开户行名").text.toString())
         for (name in listOf("法人手持身份证照", "营业场景照", "门头照", "前台照")) takePhoto(a, picture(a, name))
@@ -233,7 +234,7 @@ class OnboardingLaterStepsTest {
         app.press(input(a, "结算账户类型")); pick(1)
         app.settle(a, "对公账户")
         enter(a, "对公账户", "0701000000000009")
-        until { input(a, "账户名").text.toString() == "张三商贸" }
+        until { input(a, "账户名").text.toString() == "张三商贸" && input(a, "开户行名").text.isNotEmpty() }
         assertEquals("吉林银行南关支行", input(a, "开户行名").text.toString())
     }
 
@@ -274,7 +275,7 @@ class OnboardingLaterStepsTest {
         // The account is entered again and looked up when its field is left.
         enter(a, "对公账户", "0701000000000009")
         input(a, "对公账户").let { it.onFocusChangeListener.onFocusChange(it, false) }
-        until { input(a, "账户名").text.toString() == "张三商贸" }
+        until { input(a, "账户名").text.toString() == "张三商贸" && input(a, "开户行名").text.isNotEmpty() }
         app.press(a, "下一步")
         until { app.shown(a).any { it.id == R.id.et_store_name && (it as EditText).text.toString() == "张三商贸总店" } }
         app.press(app.byId(a, R.id.button))
