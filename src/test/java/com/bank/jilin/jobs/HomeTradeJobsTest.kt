@@ -81,10 +81,10 @@ class HomeTradeJobsTest {
         app.idle()
     }
 
-    /** Chooses [store] in the store picker: the store takes a tap 500 ms after the last; the first may only load the list. */
+    /** Chooses [store] in the store picker: the first tap on the store may only load the list, so it is tapped again. */
     private fun pickStore(activity: Activity, store: String) {
         fun wheel() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { app.views(it.window!!.decorView) }?.filterIsInstance<WheelView>()?.firstOrNull()
-        repeat(20) { if (wheel() == null) { app.press(app.byId(activity, R.id.tv_store_select)); Thread.sleep(550); app.idle() } }
+        repeat(20) { if (wheel() == null) { app.press(app.byId(activity, R.id.tv_store_select)) } }
         val wheel = wheel() ?: throw AssertionError("no store picker on ${app.texts(activity)}")
         wheel.currentItem = wheel.displayedValues.indexOf(store).also { assertTrue("no $store in ${wheel.displayedValues.toList()}", it >= 0) }
         app.press(app.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == "确定" })

@@ -225,7 +225,7 @@ class OnboardingLaterStepsTest {
         app.waitUntil(seconds = 5, what = { "for a listed card" }) {
             app.press(app.byId(a, R.id.icon))
             app.settle(a, "拍照识别")
-            ("活动" in app.texts(a)).also { if (!it) app.press(a, "取消").also { Thread.sleep(500) } }
+            ("活动" in app.texts(a)).also { if (!it) app.press(a, "取消") }
         }
         app.press(a, "活动")
         until { input(a, "姓名").text.toString() == "张三" }

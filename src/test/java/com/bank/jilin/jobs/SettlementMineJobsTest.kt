@@ -192,9 +192,8 @@ class SettlementMineJobsTest {
         assertEquals(contracts + 1, app.server.state.getAsJsonArray("contracts").size())
         assertTrue(sign.getStringExtra("url")!!.endsWith(contract.str("contractNo")))
 
-        // A contract already signed stops the chain with a word to call the manager (the entry takes one tap per 500 ms).
+        // A contract already signed stops the chain with a word to call the manager.
         contract.addProperty("status", "SUCCESS")
-        Thread.sleep(600)
         app.tap(activity, "合同补录")
         app.tap(activity, "确定")
         app.waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("系统检测到有已经签署完成的合同") == true }
