@@ -35,8 +35,8 @@ open class BaseWebActivity : ComponentActivity() {
     private var _uploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
 
     /**
-     * A cancelled or failed result never calls _uploadCallbackAboveL, so the pending file chooser
-     * gets no answer.
+     * A cancelled or failed result answers _uploadCallbackAboveL with null, so the pending file
+     * chooser is released.
      */
     private val startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -48,12 +48,18 @@ open class BaseWebActivity : ComponentActivity() {
                 result = _imageUri
             }
             _uploadCallbackAboveL?.onReceiveValue(arrayOf(result))
+        } else {
+            _uploadCallbackAboveL?.onReceiveValue(null)
         }
+        _uploadCallbackAboveL = null
     }
 
     private val requestPermissionLaunch = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             gotoChooseFile()
+        } else {
+            _uploadCallbackAboveL?.onReceiveValue(null)
+            _uploadCallbackAboveL = null
         }
     }
 
@@ -85,7 +91,7 @@ open class BaseWebActivity : ComponentActivity() {
             _uploadCallbackAboveL = filePathCallback
             _isCapture = fileChooserParams.isCaptureEnabled
             // Returning true claims the chooser; the camera permission must be granted before any
-            // picker opens, and a denial leaves the callback unanswered.
+            // picker opens, and a denial answers the callback with null.
             requestPermissionLaunch.launch(Manifest.permission.CAMERA)
             return true
         }
