@@ -94,16 +94,16 @@ internal class WebViewEventImpl(view: WebViewEvent.View) : WebViewEvent {
 
     override fun loadUrl(url: String) {
         runOnMainThread(Runnable {
-            // A javascript: URL starts a fresh queue, so later callHandler calls wait for
+            // A page URL starts a fresh queue, so later callHandler calls wait for
             // dispatchStartupQueue instead of being sent immediately.
-            if (url.startsWith("javascript:")) callInfoList = ArrayList()
+            if (!url.startsWith("javascript:")) callInfoList = ArrayList()
             webView.loadUrl(url)
         })
     }
 
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {
         runOnMainThread(Runnable {
-            if (url.startsWith("javascript:")) callInfoList = ArrayList()
+            if (!url.startsWith("javascript:")) callInfoList = ArrayList()
             webView.loadUrl(url, additionalHttpHeaders)
         })
     }
