@@ -14,6 +14,7 @@ import com.bank.core.jsbridge.KayakPlugin
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
+import java.io.IOException
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.util.Locale
@@ -74,7 +75,11 @@ class DevicePlugin : KayakPlugin() {
 
     private fun executeCommand(shellCmd: Array<String>): ArrayList<String>? {
         val strList: ArrayList<String> = ArrayList()
-        val process = Runtime.getRuntime().exec(shellCmd)
+        val process = try {
+            Runtime.getRuntime().exec(shellCmd)
+        } catch (e: IOException) {
+            return null
+        }
         // The writer is created but never used; only standard output is read, until the process
         // closes it.
         BufferedWriter(OutputStreamWriter(process.outputStream))
@@ -101,7 +106,7 @@ class DevicePlugin : KayakPlugin() {
                 || ((context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName.toLowerCase(
             Locale.getDefault()
         ) == "android")
-                || hasDialer
+                || !hasDialer
     }
 
     private fun notHasLightSensorManager(context: Context): Boolean {
