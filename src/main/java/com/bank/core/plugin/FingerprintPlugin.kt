@@ -37,9 +37,7 @@ class FingerprintPlugin : KayakPlugin() {
                                         1020 -> {
                                             mCanceller?.asyncCancelBiometricAuthentication()
                                             //点击取消按钮
-                                            if (mCanceller != null) {
-                                                handler.error(1)
-                                            }
+                                            handler.error(1)
                                         }
                                     //重试指纹次数太多
                                         1021 -> handler.error(2)
@@ -49,6 +47,8 @@ class FingerprintPlugin : KayakPlugin() {
                             }
                         }
                     }, "指纹识别", null, type)
+                } else {
+                    handler.error(3)
                 }
             }
         })
