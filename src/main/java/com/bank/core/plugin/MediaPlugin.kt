@@ -172,7 +172,7 @@ class MediaPlugin : KayakPlugin() {
     }
 
     private fun imageToBase64(path: String): String {
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return ""
         val output = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 10, output)
         return Base64.encodeToString(output.toByteArray(), Base64.DEFAULT)
