@@ -77,7 +77,7 @@ open class DWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         // 设置允许本地WebView从url中使用脚本为其他文件进行ajax请求。
         webSettings.allowFileAccessFromFileURLs = true
         // 设置是否允许在file url环境下访问任意来源
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         // 设置网页的字体大小缩放比例
         webSettings.textZoom = 100
     }
