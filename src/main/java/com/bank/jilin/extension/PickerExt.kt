@@ -47,8 +47,8 @@ fun <T> Context.openPicker(
         .setOutSideCancelable(false)
         .setSelectOptions(
             if (selects[0] < 0) 0 else selects[0],
-            if (selects[1] < 0) 0 else selects[1],
-            if (selects[2] < 0) 0 else selects[2]
+            (selects.getOrNull(1) ?: 0).coerceAtLeast(0),
+            (selects.getOrNull(2) ?: 0).coerceAtLeast(0)
         )
         .setTitleBgColor(Color.parseColor("#FFFFFF"))
         .setSubmitColor(Color.parseColor("#333333"))
