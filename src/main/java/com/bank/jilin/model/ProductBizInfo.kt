@@ -23,8 +23,9 @@ data class ProductBizInfo(
     // Parses the raw JSON rule string into a list of rules
     val calcRule: List<CalcRule>
         get() {
-            // Parsed again on every read with no caching; an empty or malformed _calcRule string
-            // makes Moshi throw rather than yield an empty list.
+            // Parsed again on every read with no caching; an empty _calcRule string yields an empty
+            // list, while a malformed one makes Moshi throw.
+            if (_calcRule.isEmpty()) return emptyList()
             val type = Types.newParameterizedType(MutableList::class.java, CalcRule::class.java)
             val adapter = MoshiUtils.INSTANCE.adapter<List<CalcRule>>(type)
             return adapter.fromJson(_calcRule) ?: emptyList()
