@@ -122,7 +122,7 @@ class MoshiResponseBodyConverter<T>(
     }
 
     private fun dataFormat(str: String): JSONObject {
-        Log.d("MoshiResponseBody", str)
+        Log.d("MoshiResponseBody", "length=${str.length}")
         //转成json对象
         val jsonObj = JSONObject(str)
         //业务码、msg写入data
