@@ -25,8 +25,8 @@ class CookiesInterceptor : Interceptor, KoinComponent {
                 )
             }
         }
-        //检查时已读取响应体，需重新请求
-        return chain.proceed(request)
+        //检查时仅预读响应体，直接返回原响应
+        return response
     }
 
 
@@ -40,7 +40,7 @@ class CookiesInterceptor : Interceptor, KoinComponent {
     //判断cookie是否过期
     private fun isCookieExpired(response: Response): Boolean {
         try {
-            val content = response.body?.string()
+            val content = response.peekBody(Long.MAX_VALUE).string()
             content?.let { jsonStr ->
                 val adapter = MoshiUtils.INSTANCE.adapter(KResponse::class.java)
                 val bean = adapter.fromJson(jsonStr)
