@@ -6,6 +6,7 @@ import com.bank.jilin.extension.readPrivateKey
 import com.bank.jilin.extension.readPublicKey
 import com.bank.jilin.extension.sign
 import com.blankj.utilcode.util.EncryptUtils
+import java.io.IOException
 import java.nio.charset.Charset
 import java.security.PrivateKey
 import java.security.PublicKey
@@ -71,6 +72,7 @@ class EncryptInterceptor : Interceptor {
                 .build()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException("Request encryption failed", e)
         }
         return request
     }
