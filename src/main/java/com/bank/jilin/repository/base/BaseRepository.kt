@@ -73,7 +73,7 @@ open class BaseRepository : KoinComponent {
             throw exception
         }
         if (response.isSuccessful()) {
-            if (T::class.isSubclassOf(List::class)) {
+            if (response.data == null && T::class.isSubclassOf(List::class)) {
                 return Collections.emptyList<Any>() as T
             }
             return response.data
