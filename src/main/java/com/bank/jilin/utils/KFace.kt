@@ -27,6 +27,7 @@ class KFace(private val context: Context) : KoinComponent {
     /**
      * This is set only when the server check returns code 1. Reading it before then throws.
      */
+    @Volatile
     private lateinit var model: AntModel
 
     private val repo: InfoSupplementRepository by inject()
@@ -93,10 +94,10 @@ class KFace(private val context: Context) : KoinComponent {
                                         // This runs on the IO dispatcher. The server's code is
                                         // passed straight to the SDK.
                                         repo.remote.antiAttackDetection(liveInfo.hackParams).also {
-                                            Builder.setFaceResult(context, it.antModel.code)
                                             if (it.antModel.code == 1) {
                                                 model = it.antModel
                                             }
+                                            Builder.setFaceResult(context, it.antModel.code)
                                         }
                                     }
                                 } catch (e: Exception) {
