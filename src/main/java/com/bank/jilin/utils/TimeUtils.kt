@@ -302,10 +302,10 @@ object TimeUtils {
         calendar.time = simpleDateFormat.parse(oldDate)
         val oldDay = calendar.get(Calendar.DAY_OF_YEAR)
         val oldYear = calendar.get(Calendar.YEAR)
+        val oldMillis = calendar.timeInMillis
         calendar.time = simpleDateFormat.parse(newDate)
         val newDay = calendar.get(Calendar.DAY_OF_YEAR)
-        return if (oldYear == calendar.get(Calendar.YEAR)) {
-            newDay - oldDay
-        } else newDay + (365 - oldDay)
+        // Rounding absorbs daylight-saving shifts between the two local midnights.
+        return Math.round((calendar.timeInMillis - oldMillis) / 86400000.0).toInt()
     }
 }
