@@ -13,6 +13,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
 import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
+import java.math.BigDecimal
 
 /**
  * Truncates rather than rounds, working on the Double's string form. For example 3.14159 gives
@@ -20,6 +21,9 @@ import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
  */
 fun getNoMoreThanTwoDigits(number: Double): String {
     var data = "" + number
+    if (data.contains("E")) {
+        data = BigDecimal.valueOf(number).toPlainString()
+    }
     // Zero is returned as a bare "0", the only result without two decimals.
     if (data == "0" || data == "0.0" || data == "0.00") {
         data = "0"
