@@ -401,10 +401,17 @@ object TimeUtils {
         return if (oldyear == newyear) {
             newday - oldday
         } else {
-            // Assumes newDate falls in the year after oldDate and that oldDate's year has 365
-            // days; a leap-year start or a gap of more than one year gives a wrong count, e.g.
-            // 20231231 to 20240101 gives 1 but 20241231 to 20250101 gives 0.
-            newday + (365 - oldday)
+            // Adds the actual length of every whole year between the two dates, so leap years
+            // and multi-year gaps are counted correctly.
+            var days = newday - oldday
+            val yearCal = Calendar.getInstance()
+            for (year in minOf(oldyear, newyear) until maxOf(oldyear, newyear)) {
+                yearCal.clear()
+                yearCal.set(Calendar.YEAR, year)
+                val len = yearCal.getActualMaximum(Calendar.DAY_OF_YEAR)
+                days += if (oldyear < newyear) len else -len
+            }
+            days
         }
 
     }
