@@ -45,6 +45,8 @@ class PhotoDialog : DialogFragment {
         this.photoResult = photoResult
     }
 
+    constructor() : this(ALBUM, PICPX, QUALITY, null)
+
     constructor(builder: Builder) : this(
         builder.type,
         builder.picPx,
@@ -68,7 +70,7 @@ class PhotoDialog : DialogFragment {
         // On cancel TakePicture reports false, and the dialog closes without a result.
         requestCameraLaunch =
             registerForActivityResult(ActivityResultContracts.TakePicture()) { it ->
-                if (it) sendResult(imageUri) else dismissAllowingStateLoss()
+                if (it && ::imageUri.isInitialized) sendResult(imageUri) else dismissAllowingStateLoss()
             }
 
         requestPermissionLaunch =
@@ -120,7 +122,12 @@ class PhotoDialog : DialogFragment {
         }//为null说明没选图片
 
         // The permission request is the entry point: camera or album opens only from its callback,
-        // after all launchers are registered in onCreate.
+        // after all launchers are registered in onCreate. A dialog that the system rebuilt has
+        // lost its caller's photoResult, so it closes instead of asking again.
+        if (photoResult == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         requestPermissionLaunch.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
     }
 
