@@ -162,11 +162,11 @@ class ClearEditText @JvmOverloads constructor(
     @JvmOverloads
     fun inputType(value: Int = InputType.TYPE_CLASS_TEXT) {
         inputType = value
-        // Only the exact value TYPE_TEXT_VARIATION_PASSWORD gets masking; a combined value such as
-        // TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_PASSWORD falls into the else branch and is shown
+        // Any value whose variation bits are TYPE_TEXT_VARIATION_PASSWORD gets masking, alone or
+        // combined with TYPE_CLASS_TEXT; other values fall into the else branch and are shown
         // as plain text.
-        transformationMethod = when (value) {
-            InputType.TYPE_TEXT_VARIATION_PASSWORD -> {
+        transformationMethod = when {
+            (value and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD -> {
                 PasswordTransformationMethod.getInstance()
             }
             else -> {
