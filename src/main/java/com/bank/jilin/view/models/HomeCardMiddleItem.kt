@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import com.bank.core.BaseApplication
 import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.R
@@ -37,11 +38,26 @@ class HomeCardMiddleItem  @JvmOverloads constructor(
 
     val configure: KVConfigure by inject()
 
+    private var refreshObserver: Observer<Boolean>? = null
+
 
 
 
     init {
         setBackgroundColor(Color.WHITE)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        refreshObserver?.let {
+            LiveDataBus.get("HOME_TAB_REFRESH", Boolean::class.java).removeObserver(it)
+            LiveDataBus.get("HOME_TAB_REFRESH", Boolean::class.java).observeForever(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        refreshObserver?.let { LiveDataBus.get("HOME_TAB_REFRESH", Boolean::class.java).removeObserver(it) }
+        super.onDetachedFromWindow()
     }
 
     fun getSelectPosClickListener(): SelectPosClickListener? {
@@ -65,7 +81,8 @@ class HomeCardMiddleItem  @JvmOverloads constructor(
     @JvmOverloads
     fun setData(data: List<HomeDataItem> = emptyList()) {
         // 首页刷新时按已保存的常用功能重新组装列表
-        LiveDataBus.get("HOME_TAB_REFRESH", Boolean::class.java).observeForever {
+        refreshObserver?.let { LiveDataBus.get("HOME_TAB_REFRESH", Boolean::class.java).removeObserver(it) }
+        refreshObserver = Observer<Boolean> {
             val data2 = ArrayList<HomeDataItem>()
             if (configure.homeItemData.length > 0) {
                 // Saved items are compared by text with MainActivity.adminList; saved names with
@@ -85,6 +102,7 @@ class HomeCardMiddleItem  @JvmOverloads constructor(
             newData.addAll(data2)
             binding.homeReceive.initData("常用功能", newData)
         }
+        LiveDataBus.get("HOME_TAB_REFRESH", Boolean::class.java).observeForever(refreshObserver!!)
 
         val newData = ArrayList<HomeDataItem>()
 
