@@ -90,9 +90,9 @@ class IconLabelInput @JvmOverloads constructor(
 
     fun inputType(value: Int = InputType.TYPE_CLASS_TEXT) {
         binding.input.inputType = value
-        // Only an exact match on TYPE_TEXT_VARIATION_PASSWORD masks the text; a combined value
-        // such as TYPE_CLASS_TEXT or PASSWORD falls through to the plain transformation.
-        binding.input.transformationMethod = when (value) {
+        // The password variation masks the text, alone or combined with TYPE_CLASS_TEXT; other
+        // values fall through to the plain transformation.
+        binding.input.transformationMethod = when (value and InputType.TYPE_MASK_VARIATION) {
             InputType.TYPE_TEXT_VARIATION_PASSWORD -> PasswordTransformationMethod.getInstance()
             else -> HideReturnsTransformationMethod.getInstance()
         }
