@@ -102,8 +102,9 @@ class ImageLabel @JvmOverloads constructor(
 
     fun remoteData(value: String? = "") {
         if (value.isNullOrEmpty()) return
-        // MainScope is not tied to the view, so this job stops only through the ON_DESTROY
-        // handler; a later call replaces the stored job without cancelling the earlier one.
+        // MainScope is not tied to the view, so this job stops only when a later call cancels it
+        // or through the ON_DESTROY handler.
+        job?.cancel()
         job = MainScope().launch {
             val response = repo.remote.fileDownload(value)
             if (response.isSuccessful) {
