@@ -65,12 +65,13 @@ class ImagePicker @JvmOverloads constructor(
     }
 
     fun text(value: CharSequence?) {
-        // An empty value hides the label, and a later non-empty value sets the text without making
-        // it visible again.
+        // An empty value hides the label, and a later non-empty value sets the text and makes it
+        // visible again.
         if (value.isNullOrEmpty()) {
             binding.tvPic.visibility = View.GONE
         } else {
             binding.tvPic.text = value
+            binding.tvPic.visibility = View.VISIBLE
         }
     }
 
@@ -144,8 +145,8 @@ class ImagePicker @JvmOverloads constructor(
         } else {
             // Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
             // returns null for bytes that are not an image.
-            val bytes: ByteArray = Base64.decode(url, Base64.DEFAULT)
-            val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val bytes: ByteArray? = try { Base64.decode(url, Base64.DEFAULT) } catch (e: IllegalArgumentException) { null }
+            val bitmap: Bitmap? = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             Glide.with(this).load(bitmap).into(binding.ivPic)
         }
     }
@@ -164,8 +165,9 @@ class ImagePicker @JvmOverloads constructor(
         if (value.isNullOrEmpty()) {
             return
         }
-        // Each call starts a new coroutine and overwrites job, so only the latest one is cancelled
-        // on ON_DESTROY. Earlier downloads keep running and can still set the image.
+        // Each call cancels the previous coroutine before starting a new one, so only the latest
+        // download can set the image. It is cancelled on ON_DESTROY.
+        job?.cancel()
         job = MainScope().launch{
             val response = repo.remote.fileDownload(value)
             if(response.isSuccessful)
