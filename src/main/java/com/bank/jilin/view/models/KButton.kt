@@ -78,8 +78,8 @@ class KButton @JvmOverloads constructor(
 
     fun setWidth(value: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         // Without layout params the width is not applied.
-        val lp = layoutParams
-        lp?.width = value
+        val lp = layoutParams ?: return
+        lp.width = value
         layoutParams = lp
     }
 
