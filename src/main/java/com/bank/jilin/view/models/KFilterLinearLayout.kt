@@ -100,8 +100,8 @@ class KFilterLinearLayout @JvmOverloads constructor(
 
     // Highlight the selected item
     val index = checked
-    findViewById<TextView>(index).setBackgroundResource(R.drawable.shape_rectangle_radius6_red)
-    findViewById<TextView>(index).setTextColor(ContextCompat.getColor(context, R.color.white))
+    findViewById<TextView?>(index)?.setBackgroundResource(R.drawable.shape_rectangle_radius6_red)
+    findViewById<TextView?>(index)?.setTextColor(ContextCompat.getColor(context, R.color.white))
   }
 
   @JvmOverloads
