@@ -3,6 +3,7 @@ package com.bank.jilin.view.models;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
@@ -82,7 +83,7 @@ public interface LabelInputNoBackgroundModelBuilder {
     );
 
     LabelInputNoBackgroundModelBuilder textColor(
-            @ColorInt int textColor
+            @ColorRes int textColor
     );
 
     LabelInputNoBackgroundModelBuilder tipClick(
