@@ -1,6 +1,6 @@
 package com.bank.jilin.view.models;
 
-import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
@@ -93,7 +93,7 @@ public interface LabelItemInfoModelBuilder {
     );
 
     LabelItemInfoModelBuilder textColor(
-            @ColorInt int textColor
+            @ColorRes int textColor
     );
 
     /**
@@ -105,7 +105,7 @@ public interface LabelItemInfoModelBuilder {
     );
 
     LabelItemInfoModelBuilder labelTextColor(
-            @ColorInt int labelTextColor
+            @ColorRes int labelTextColor
     );
 
     LabelItemInfoModelBuilder labelQuantityRes(
