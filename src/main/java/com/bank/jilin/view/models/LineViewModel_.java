@@ -97,9 +97,11 @@ public class LineViewModel_ extends EpoxyModel<LineView> implements GeneratedMod
       object.setColor();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(2)) {
-      // Unlike color and margins, height is compared only by value. If the previous model left
-      // height unset (stored as 0) and this one sets height to 0, the view is not updated.
-      if (height_Int != that.height_Int) {
+      // Like color and margins, height is applied when the previous model left it unset, and is
+      // otherwise compared by value.
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(2)) {
+        object.height(height_Int);
+      } else if (height_Int != that.height_Int) {
         object.height(height_Int);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(2)) {
