@@ -82,9 +82,9 @@ class LocationInput @JvmOverloads constructor(context: Context, attrs: Attribute
     @JvmOverloads
     fun inputType(value: Int = InputType.TYPE_CLASS_TEXT) {
         binding.input.inputType = value
-        // Only an exact match on the password variation masks the text; a combined class and
-        // variation value falls through to plain display.
-        binding.input.transformationMethod = if (value == InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        // The password variation masks the text whether or not it is combined with a class; any
+        // other variation falls through to plain display.
+        binding.input.transformationMethod = if ((value and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD)
             PasswordTransformationMethod.getInstance()
         else
             HideReturnsTransformationMethod.getInstance()
