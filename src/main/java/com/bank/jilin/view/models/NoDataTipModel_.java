@@ -98,7 +98,7 @@ public class NoDataTipModel_ extends EpoxyModel<NoDataTip>
       object.setMargins();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
-      if (fullScreen != that.fullScreen) {
+      if (fullScreen != that.fullScreen || !that.assignedAttributes_epoxyGeneratedModel.get(0)) {
         object.setFullScreen(fullScreen);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(0)) {
