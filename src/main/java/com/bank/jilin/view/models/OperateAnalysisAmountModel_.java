@@ -59,10 +59,10 @@ public class OperateAnalysisAmountModel_ extends EpoxyModel<OperateAnalysisAmoun
     } else {
       object.setMargins();
     }
-    // Data is set before type on every full bind, so keep this order if the view's setters depend
-    // on each other.
-    object.setData(data);
+    // Type is set before data on every full bind, because the view builds its chart from the type
+    // when data is set.
     object.setType(type);
+    object.setData(data);
   }
 
   @Override
@@ -91,11 +91,12 @@ public class OperateAnalysisAmountModel_ extends EpoxyModel<OperateAnalysisAmoun
     }
     // data and type are diffed with equals and null-equals-null only. Their assigned bits play no
     // part here.
-    if (!(data != null ? data.equals(that.data) : that.data == null)) {
-      object.setData(data);
-    }
-    if (!(type != null ? type.equals(that.type) : that.type == null)) {
+    boolean typeChanged = !(type != null ? type.equals(that.type) : that.type == null);
+    if (typeChanged) {
       object.setType(type);
+    }
+    if (typeChanged || !(data != null ? data.equals(that.data) : that.data == null)) {
+      object.setData(data);
     }
   }
 
