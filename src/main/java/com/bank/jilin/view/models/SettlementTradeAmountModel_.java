@@ -54,9 +54,9 @@ public class SettlementTradeAmountModel_ extends EpoxyModel<SettlementTradeAmoun
       // drops a margin left by an earlier model.
       object.setMargins();
     }
-    // Data is set before type, and bind in full always pushes both, null included.
-    object.setData(data_MchtTradeCountResponse);
+    // Type is set before data, and bind in full always pushes both, null included.
     object.setType(type_String);
+    object.setData(data_MchtTradeCountResponse);
   }
 
   @Override
@@ -85,14 +85,15 @@ public class SettlementTradeAmountModel_ extends EpoxyModel<SettlementTradeAmoun
       // default margins.
       object.setMargins();
     }
-    // Data and type are pushed only when not equal to the previous model's values, with two nulls
-    // counted as equal. An equals on MchtTradeCountResponse that misses a changed field leaves
-    // stale data shown.
-    if (data_MchtTradeCountResponse != null ? !data_MchtTradeCountResponse.equals(that.data_MchtTradeCountResponse) : that.data_MchtTradeCountResponse != null) {
-      object.setData(data_MchtTradeCountResponse);
-    }
-    if (type_String != null ? !type_String.equals(that.type_String) : that.type_String != null) {
+    // Type is pushed first, only when not equal to the previous model's value; data is pushed when
+    // it is not equal or the type changed, with two nulls counted as equal. An equals on
+    // MchtTradeCountResponse that misses a changed field leaves stale data shown.
+    boolean typeChanged = type_String != null ? !type_String.equals(that.type_String) : that.type_String != null;
+    if (typeChanged) {
       object.setType(type_String);
+    }
+    if (typeChanged || (data_MchtTradeCountResponse != null ? !data_MchtTradeCountResponse.equals(that.data_MchtTradeCountResponse) : that.data_MchtTradeCountResponse != null)) {
+      object.setData(data_MchtTradeCountResponse);
     }
   }
 
