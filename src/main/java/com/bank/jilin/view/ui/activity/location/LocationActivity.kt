@@ -192,15 +192,15 @@ class LocationActivity : BaseActivity(), OnGetGeoCoderResultListener,
         // status listener and so a new lookup.
         KLocation(this@LocationActivity) {
             mLocation = it
-            mCenter = LatLng(it.latitude, it.longitude)
-            val update = MapStatusUpdateFactory.newLatLngZoom(mCenter, 18f)
+            val fixLatLng = LatLng(it.latitude, it.longitude)
+            val update = MapStatusUpdateFactory.newLatLngZoom(fixLatLng, 18f)
             map.setMapStatus(update)
         }
         map.setOnMapStatusChangeListener(this)
-        // The first lookup waits for the map to load and uses whatever centre is known at that
-        // moment.
+        // The first lookup waits for the map to load and uses the centre known at that moment, or
+        // else the latest fix.
         map.setOnMapLoadedCallback {
-            reverseRequest(mCenter)
+            reverseRequest(mCenter ?: mLocation?.let { LatLng(it.latitude, it.longitude) })
         }
         mPoiSearch.setOnGetPoiSearchResultListener(this)
     }
