@@ -85,9 +85,9 @@ class MainActivity : BaseActivity() {
             NavigationUI.onNavDestinationSelected(item, navController)
             true
         }
-        // observeForever has no lifecycle owner, so the observer stays registered after this
+        // The observer is bound to this activity's lifecycle, so it is removed when this
         // activity is destroyed. Each event selects the second menu item.
-        LiveDataBus.get("TO_MY_DEAL", Boolean::class.java).observeForever {
+        LiveDataBus.get("TO_MY_DEAL", Boolean::class.java).observe(this) {
             val item = navView.menu.getItem(1)
             NavigationUI.onNavDestinationSelected(item, navController)
         }
