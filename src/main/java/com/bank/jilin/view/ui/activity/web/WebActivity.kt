@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.activity.web
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -89,9 +90,13 @@ class WebActivity : BaseActivity() {
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                // 同意所有权限
-                request.grant(request.resources)
-                request.origin
+                // 询问用户后再授予权限
+                AlertDialog.Builder(this@WebActivity)
+                    .setMessage("${request.origin} 请求访问设备资源")
+                    .setPositiveButton("允许") { _, _ -> request.grant(request.resources) }
+                    .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                    .setOnCancelListener { request.deny() }
+                    .show()
             }
 
             override fun onShowFileChooser(
