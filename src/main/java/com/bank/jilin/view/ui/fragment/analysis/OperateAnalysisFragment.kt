@@ -25,6 +25,7 @@ import com.orhanobut.logger.Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.HashMap
 
 class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalysisViewModel>(R.layout.fragment_operate_analysis) {
@@ -68,14 +69,17 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
     }
 
     override fun initView() {
-        // Guards against re-issuing the initial requests and re-binding the click each time the
-        // view is rebuilt.
-        if (!isInit) {
+        // Guards against re-issuing the initial requests each time the view is rebuilt; the
+        // click and the store name are bound on every new view.
+        val firstInit = !isInit
+        run {
             when (user.role) {
                 Role.MADMIN, Role.MSUPER -> {
-                    viewModel.getMchtTransInfo()
-                    viewModel.getStoreTradeList()
-                    viewModel.getStoreList()
+                    if (firstInit) {
+                        viewModel.getMchtTransInfo()
+                        viewModel.getStoreTradeList()
+                        viewModel.getStoreList()
+                    }
                     view!!.findViewById<TextView>(R.id.tv_store_select).clickWithTrigger {
                         // With no stores loaded yet, a click requests the list instead of opening
                         // an empty picker.
@@ -110,8 +114,10 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
                     // change store.
                     view!!.findViewById<TextView>(R.id.tv_store_select)
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                    viewModel.getMchtTransInfo()
-                    viewModel.getStoreTradeList()
+                    if (firstInit) {
+                        viewModel.getMchtTransInfo()
+                        viewModel.getStoreTradeList()
+                    }
                 }
             }
             isInit = true
@@ -242,9 +248,9 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
         // Calendar.MONTH is zero-based, so adding one month and reading it gives the count of
         // months of this year up to and including the current one; e.g. in March toMonth is 3,
         // giving 1月..3月 this year and 4月..12月 last year. In December the add rolls into January
-        // and toMonth becomes 0.
+        // and toMonth is taken as 12.
         calendar.add(Calendar.MONTH, 1)
-        val toMonth = calendar.get(Calendar.MONTH)
+        val toMonth = calendar.get(Calendar.MONTH).let { if (it == 0) 12 else it }
         val map = HashMap<String, List<String>>()
         val dateArray1 = mutableListOf<String>()
         repeat(toMonth) {
@@ -256,7 +262,7 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
         repeat(12 - toMonth) {
             dateArray2.add("${toMonth + it + 1}月")
         }
-        map["${mYear - 1}年"] = dateArray2
+        if (dateArray2.isNotEmpty()) map["${mYear - 1}年"] = dateArray2
         map["${mYear}年"] = dateArray1
         return map
     }
@@ -276,10 +282,9 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
             // and "3" give "202303".
             val yearMonth = year + if (month.length == 2) month else "0${month}"
             viewModel.setBeginDate("${yearMonth}01")
-            // February always ends on the 28th here; a leap-year 29th is not covered by this
-            // mapping.
+            // February ends on the 29th in leap years and on the 28th otherwise.
             val day = when (month) {
-                "2" -> "28"
+                "2" -> if (GregorianCalendar().isLeapYear(year.toInt())) "29" else "28"
                 "4", "6", "9", "11" -> "30"
                 else -> "31"
             }
