@@ -46,14 +46,14 @@ class IncomeViewModel(
         launchOnIO {
             // The callback waits for this state update, so it runs after the new date filter is
             // applied.
-            async {
-                setState {
-                    copy(dateFilter = value)
-                }
-            }.await()
+            setState {
+                copy(dateFilter = value)
+            }
             // The callback is posted to the UI thread because this block runs on IO.
-            launchOnUI {
-                result?.invoke()
+            withState {
+                launchOnUI {
+                    result?.invoke()
+                }
             }
         }
     }
