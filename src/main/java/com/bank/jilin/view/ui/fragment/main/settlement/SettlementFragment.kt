@@ -40,7 +40,7 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
 
     override fun initView() {
         toLogin {
-            LiveDataBus.get("""SETTLEMENTREFRESH""", Boolean::class.java).observeForever {
+            LiveDataBus.get("""SETTLEMENTREFRESH""", Boolean::class.java).observe(viewLifecycleOwner) {
                 d("初始化")
                 viewModel.setInitRadio(true)
                 filterChange(0)
