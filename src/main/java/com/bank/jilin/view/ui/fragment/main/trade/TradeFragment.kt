@@ -90,17 +90,25 @@ class TradeFragment :
             checkedId = it.dateFilter
         }
 
-        // The observer is registered with observeForever, so it stays active outside the view
-        // lifecycle. Each call to initView adds another one.
+        // The observer is tied to the activity, whose view model it resets: the logout in
+        // MineSettingFragment posts while this tab is not shown. It is removed when the activity
+        // is destroyed.
         LiveDataBus
             .get("TRADEREFRESH", Boolean::class.java)
-            .observeForever {
+            .observe(requireActivity()) {
                 // A refresh broadcast resets the screen to all stores and the first filter, and
                 // shows today to today in the date label.
                 viewModel.setInitRadio(true)
                 viewModel.setStoreNo("")
                 // filterChange(0) reloads only if the current filter is not already 0.
-                filterChange(0)
+                withState(viewModel) { state ->
+                    if (state.dateFilter == 0) {
+                        checkedId = 0
+                        loadData()
+                    } else {
+                        filterChange(0)
+                    }
+                }
 
                 //选择日期
                 viewModel.setDateText(today("yyyy-MM-dd") + " 至 " + today("yyyy-MM-dd"))
@@ -187,7 +195,7 @@ class TradeFragment :
 
     fun filterChange(checkedId: Int) {
         withState(viewModel) {
-            this@TradeFragment.checkedId = checkedId
+            if (checkedId != 4) this@TradeFragment.checkedId = checkedId
             if (("checkedId = " + checkedId).length < 5000) {
                 Logger.d("checkedId = " + checkedId)
             } else {
