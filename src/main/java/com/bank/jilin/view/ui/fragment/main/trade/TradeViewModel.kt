@@ -14,6 +14,7 @@ import com.bank.jilin.model.StoreUserInfo
 import com.bank.jilin.repository.TransRepository
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import org.koin.android.ext.android.inject
 
@@ -21,6 +22,8 @@ class TradeViewModel(
     val initialState: TradeState,
     private val repo: TransRepository
 ) : BaseViewModel<TradeState>(initialState) {
+
+    private var tradeJob: Job? = null
 
     init {
         onAsync(TradeState::tradeRemindRequest, onSuccess = { tradeRemindRequest ->
@@ -95,7 +98,8 @@ class TradeViewModel(
 
     fun getTradeData(refresh: Boolean) = withState { state ->
         if (state.tradeRemindRequest is Loading) {
-            return@withState
+            if (!refresh) return@withState
+            tradeJob?.cancel()
         }
         // 4 uses the start and end dates picked by the user
         val from = when (state.dateFilter) {
@@ -106,7 +110,7 @@ class TradeViewModel(
             4 -> state.startDate to state.endDate
             else -> searchDay(day = state.dateFilter + 1) to today()
         }
-        suspend {
+        tradeJob = suspend {
             repo.remote.getTradeRemind(
                 from.first,
                 from.second,
