@@ -139,6 +139,21 @@ class MapFragment : Fragment(R.layout.fragment_map), MockableMavericksView {
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     /**
      * The UI is driven by geocoder callbacks, not by MapState, so there is nothing to redraw.
      */
