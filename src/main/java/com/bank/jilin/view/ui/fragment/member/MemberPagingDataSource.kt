@@ -22,7 +22,7 @@ class MemberPagingDataSource : PagingSource<Int, Member>(), KoinComponent  {
             // The offset is pageIndex times loadSize, so page 2 with 20 rows asks for rows 40 to
             // 59. This only lines up because the first load uses the same size as later pages.
             val response = repo.remote.mchtMarketMemberList(user.merchantNo,pageIndex * params.loadSize,params.loadSize)
-            val prevKey = if (pageIndex > 1) pageIndex - 1 else null
+            val prevKey = if (pageIndex > 0) pageIndex - 1 else null
             // A short page ends paging. A full last page costs one extra request that comes back
             // empty.
             val nextKey = if (response.memberList.size < params.loadSize) null else pageIndex + 1
