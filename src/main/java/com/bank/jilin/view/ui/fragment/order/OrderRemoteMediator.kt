@@ -40,9 +40,8 @@ class OrderRemoteMediator(
             // The fifth service parameter keeps its default value
             val data = (repo.remote as TransService).getTradeRemind(startDate,endDate,page*params.loadSize,params.loadSize,storeNo = storeNo,queryType = queryType,queryDirection = queryDirection)
 
-            // Page 1 yields no previous key, so backward loading stops at page 1 rather than page
-            // 0.
-            val prePage = if (page > 1) { page - 1 } else null
+            // Page 0 yields no previous key, so backward loading stops at page 0.
+            val prePage = if (page > 0) { page - 1 } else null
             // A short page marks the end; with loadSize 20, receiving 19 rows stops further
             // appends.
             val nextPage = if (data.orderList.size >= params.loadSize) { page + 1 } else null
