@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.refund
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyModel
@@ -37,6 +38,7 @@ class RefundFragment :
     )
 
     private var job: Job? = null
+    private var pagingLiveData: LiveData<*>? = null
 
     override fun initView() {
         changeTab(select)
@@ -120,7 +122,8 @@ class RefundFragment :
     private fun getRefundAdapter() {
         withState(viewModel) { state ->
             job?.cancel()
-            viewModel.getPagingData(state)
+            pagingLiveData?.removeObservers(this@RefundFragment)
+            viewModel.getPagingData(state).also { pagingLiveData = it }
                 .observe(this@RefundFragment, Observer { pagingData ->
                     pagingData ?: return@Observer
                     // submitData suspends while the page stream is collected, so it runs in its
