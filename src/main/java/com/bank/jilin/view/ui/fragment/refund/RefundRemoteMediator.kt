@@ -45,7 +45,7 @@ class RefundRemoteMediator(
             // stops.
             LoadResult.Page(
                 data = response.list,
-                prevKey = if (position > 1) position- 1 else null,
+                prevKey = if (position > 0) position- 1 else null,
                 nextKey = if (response.list.size >= params.loadSize) position+1 else null
             )
 
