@@ -148,11 +148,11 @@ class MyCouponListFragment :
             isInit = true
         }
 
-        // observeForever is not tied to a lifecycle, and each initView call adds one more
-        // observer. A single "COUPONLIST" post can then reload the list several times.
+        // The observer is tied to this fragment, so it is removed when the fragment is destroyed;
+        // a "COUPONLIST" post made while the edit screen is on top reloads the list when it shows again.
         LiveDataBus
             .get("COUPONLIST", Boolean::class.java)
-            .observeForever {
+            .observe(this) {
                 "刷新".d()
                 withState(viewModel) {
                     // Tab index to status filter: 0 = all (empty), 1 = ACTIVE, 2 = INACTIVE, 3 =
