@@ -48,7 +48,8 @@ class MyCouponViewModel(initialState:MyCouponListState,private val repo: SaleAct
             MyCouponListState::myCouponListRequest
         ){copy(
            myCouponListRequest=it,
-            couponList = (it()?.list ?: emptyList())
+            couponList = if (state.page == 0) (it()?.list ?: emptyList())
+                else couponList + (it()?.list ?: emptyList())
 
 
         )
