@@ -297,6 +297,10 @@ class MchtEntryActivityFragment :
                                     // The stored discount is scaled by ten for display. For
                                     // example 0.85 becomes "8.5".
                                     requireView().findViewById<EditText>(R.id.tv_preferential_amount)
+                                        .removeTextChangedListener(textWatcher2)
+                                    requireView().findViewById<EditText>(R.id.tv_preferential_amount)
+                                        .addTextChangedListener(textWatcher1)
+                                    requireView().findViewById<EditText>(R.id.tv_preferential_amount)
                                         .setText(((rule.discount.toDouble() * 10).toString()))
                                     requireView().findViewById<EditText>(R.id.tv_large_amount)
                                         .setText(rule.max)
