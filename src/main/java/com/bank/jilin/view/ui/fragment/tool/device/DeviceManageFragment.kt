@@ -47,9 +47,10 @@ class DeviceManageFragment : BaseFragment<DeviceManageState, DeviceManageViewMod
             }, onSuccess = {
                 viewModel.setStores(it.list)
             })
-        // observeForever is not tied to the fragment lifecycle, so every "DEVICE_REFRESH" post
-        // reloads the device list, even when the view is gone.
-        LiveDataBus.get("DEVICE_REFRESH", Boolean::class.java).observeForever {
+        // The observer is tied to the fragment lifecycle: it is removed when the fragment is
+        // destroyed, and a "DEVICE_REFRESH" post made while the detail page is on top reloads the
+        // list when it shows again.
+        LiveDataBus.get("DEVICE_REFRESH", Boolean::class.java).observe(this) {
             viewModel.getDeviceList()
         }
         // DeviceDetailFragment hands a modified device on as a refresh result.
