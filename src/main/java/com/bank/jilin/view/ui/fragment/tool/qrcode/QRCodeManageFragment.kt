@@ -73,9 +73,9 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
             getQRCodeAdapter()
         }
 
-        // observeForever is not tied to the view lifecycle. Each refresh event rebuilds the paging
-        // source and forces a model rebuild, so the header models pick up fresh state.
-        LiveDataBus.get("QRCODE_REFRESH", Boolean::class.java).observeForever {
+        // This observer is tied to the fragment, so a refresh posted while the detail page is on
+        // top rebuilds the paging source and forces a model rebuild when the list shows again.
+        LiveDataBus.get("QRCODE_REFRESH", Boolean::class.java).observe(this) {
             getQRCodeAdapter()
             controller.requestForcedModelBuild()
         }
