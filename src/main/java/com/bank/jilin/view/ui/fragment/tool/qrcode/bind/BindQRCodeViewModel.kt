@@ -45,7 +45,7 @@ class BindQRCodeViewModel(initialStateBind: BindQRCodeState, private val repo: C
 
     fun setStore(value: StoreInfo) {
         setState {
-            copy(store = value)
+            copy(store = value, sign = null, staff = null)
         }
     }
 
