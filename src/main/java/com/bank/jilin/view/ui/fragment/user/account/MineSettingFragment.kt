@@ -71,7 +71,7 @@ class MineSettingFragment : BaseFragment<MineSettingState, MineSettingViewModel>
         add(LineViewModel_().id("line 2"))
         add(
             LabelArrowItemModel_()
-                .id("feedback")
+                .id("about")
                 .label("关于我们")
                 .click(
                     KeyedListener.create(state) {
@@ -127,7 +127,7 @@ class MineSettingFragment : BaseFragment<MineSettingState, MineSettingViewModel>
                 )
         )
 
-        add(LineViewModel_().id("line 3").height(6))
+        add(LineViewModel_().id("line 4").height(6))
 
     }
 
