@@ -41,9 +41,10 @@ class HistoryViewModel(initialState: HistoryState, private val repo: UserReposit
                 return@withState
             }
             // On a non-refresh load, an empty result keeps the current list
-            suspend { repo.remote.mchtOpinionHistory(kv.userInfo.merchantNo,0,10) }.execute(Dispatchers.IO) { copy(feedBackHistoryRequest = it,historyLists = if(refresh) it()?.list?: emptyList() else  if(CollectionUtils.isEmpty(it()?.list))
+            val offset = if (refresh) 0 else it.historyLists.size
+            suspend { repo.remote.mchtOpinionHistory(kv.userInfo.merchantNo,offset,10) }.execute(Dispatchers.IO) { copy(feedBackHistoryRequest = it,historyLists = if(refresh) it()?.list?: emptyList() else  if(CollectionUtils.isEmpty(it()?.list))
                 historyLists else
-                it()?.list?: emptyList()
+                historyLists + (it()?.list?: emptyList())
               ) }
         }
     }
