@@ -42,15 +42,15 @@ class MyCheckInInfoFragment :
                         }
         )
 
-        // Reuses the id "line 1"; each divider repeats the same id.
-        add(LineViewModel_().id("line 1"))
+        // Divider between the two entries, with its own id.
+        add(LineViewModel_().id("line 2"))
 
         add(
                 CardMenuModel_().id(2).margins(Margin(0, 10, 0, 0)).text("审核进度")
                         .icon(R.mipmap.ic_check_process).showArrow(true)
                         .click { _ -> navigate(R.id.action_my_check_in_info_fragment_to_review_progress_fragment) }
         )
-        // Trailing divider under the progress entry, again with id "line 1".
-        add(LineViewModel_().id("line 1"))
+        // Trailing divider under the progress entry, with its own id.
+        add(LineViewModel_().id("line 3"))
     }
 }
