@@ -43,7 +43,7 @@ class CheckInDetailsFragment : BaseFragment<CheckInDetailsState, CheckInDetailsV
 
         // Any value posted on this bus key pops back to the login screen and keeps the login
         // screen on the stack (inclusive = false).
-        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
+        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observe(viewLifecycleOwner) {
             nav().popBackStack(R.id.login_fragment, false)
         }
 
@@ -521,13 +521,13 @@ class CheckInDetailsFragment : BaseFragment<CheckInDetailsState, CheckInDetailsV
         }
 
         labelItem {
-            id("open account")
+            id("open bank name")
             label("开户行名")
             text(mchtInfo?.accts?.firstOrNull()?.openBankName)
         }
 
         labelItem {
-            id("open account")
+            id("open bank no")
             label("开户行号")
             text(mchtInfo?.accts?.firstOrNull()?.openBankNo)
         }
