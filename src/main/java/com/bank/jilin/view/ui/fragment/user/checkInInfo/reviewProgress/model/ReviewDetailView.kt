@@ -34,7 +34,7 @@ class ReviewDetailView @JvmOverloads constructor(context: Context, attributeSet:
         // time digits.
         binding.startTime.text = "${(data.createDate + data.createTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")}"
         // An empty finishDate leaves the end time blank.
-        binding.endTime.text = "${if (data.finishDate.isEmpty()) "" else (data.createDate + data.createTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")}"
+        binding.endTime.text = "${if (data.finishDate.isEmpty()) "" else (data.finishDate + data.finishTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")}"
         binding.comments.text = data.opinion
         // The chosen drawable is drawn left of the task name. An unknown result falls back to the
         // red dots and leaves the status text, colour and image as they were.
