@@ -196,7 +196,7 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
     }else{
       requireView().findViewById<RelativeLayout>(R.id.rl_manager).toGone()
     }
-    LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
+    LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observe(viewLifecycleOwner) {
       // The back stack is popped back to the login fragment, which stays on it because inclusive
       // is false.
       nav().popBackStack(R.id.login_fragment, false)
