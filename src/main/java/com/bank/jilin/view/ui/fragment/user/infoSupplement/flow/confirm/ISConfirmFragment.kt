@@ -190,12 +190,12 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
                 )
             })
             add(LabelItemModel_().apply {
-                id("open account");label("开户行名");text(
+                id("open bank name");label("开户行名");text(
                     if (flow.step5.acctType == AcctType.DEBIT) flow.step5.debitPersonOpenBankName else flow.step5.publicOpenBankName
                 )
             })
             add(LabelItemModel_().apply {
-                id("open account");label("开户行号");text(
+                id("open bank no");label("开户行号");text(
                     if (flow.step5.acctType == AcctType.DEBIT) flow.step5.debitPersonOpenBankNo else flow.step5.publicOpenBankNo
                 )
             })
@@ -203,7 +203,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             add(LineViewModel_().id(6))
             add(LabelTitleItemModel_().apply { id("title 6");label("门店信息");click { _ -> nav().popBackStack(R.id.is_flow_step6_fragment, false) } })
             add(GroupModel_().apply {
-                id("image picker")
+                id("store image picker")
                 layout(R.layout.epoxy_store_picker_2)
                 add(ImagePicker2Model_().id("store pic1").text("门头照").imageBase64(flow.step6.storePic164))
                 add(ImagePicker2Model_().id("store pic2").text("法人手持身份照").imageBase64(flow.step6.storePic264))
