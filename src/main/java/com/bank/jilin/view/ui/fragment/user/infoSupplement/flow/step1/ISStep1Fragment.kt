@@ -176,10 +176,10 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             lifecycleScope.launch { initPageDataDelayed(0L, state.data) }
         }
 
-        // observeForever is not tied to the view lifecycle. When INFOSUPPLEMENT fires, the back
+        // The observer is tied to the view lifecycle. When INFOSUPPLEMENT fires, the back
         // stack is popped down to login_fragment, which stays in place.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java)
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 nav()
                     .popBackStack(
                         R.id.login_fragment, false
@@ -298,7 +298,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
                 // overwrites the address field. A manual tap fills the field and the state with
                 // "town street number".
                 if (!isAuto) {
-                    requireView().findViewById<EditText>(R.id.et_address_detail).setText(
+                    view?.findViewById<EditText>(R.id.et_address_detail)?.setText(
                         "${location.address.town} ${location.address.street} ${location.address.streetNumber}"
                     )
 
@@ -369,12 +369,12 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             }
 
 
-            // The first picker column indexes flow.regions, but the second and third columns come
-            // from options2Items and options3Items. Those lists only hold entries for areaCode
-            // 210000 and 220000, in the order they appear in regions. The indexes match only when
-            // those two provinces are the first entries of regions, in that order.
-            val option1 = flow.regions.indexOfFirst {
-                it.children.any {
+            // The first picker column holds only the provinces with areaCode 210000 and 220000,
+            // in the order they appear in regions, so its indexes match options2Items and
+            // options3Items.
+            val options1Items = flow.regions.filter { it.areaCode == "210000" || it.areaCode == "220000" }.toMutableList()
+            val option1 = options2Items.indexOfFirst {
+                it.any {
                     it.cityCode == state.city
                 }
             }
@@ -382,7 +382,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             // If the saved city is not found, option1 stays -1 while option2 falls back to 0. A -1
             // is then passed to the picker as the first selection.
             val option2 = if (option1 != -1) {
-                flow.regions[option1].children.indexOfFirst {
+                options2Items[option1].indexOfFirst {
                     it.cityCode == state.city
                 }
             } else {
@@ -404,29 +404,29 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             requireActivity().openPicker(
                 "营业地址",
                 listOf(option1, option2, option3),
-                flow.regions,
+                options1Items,
                 options2Items,
                 options3Items
             ) { position1, position2, position3, v ->
                 viewModel.setLocation(null)
 
                 viewModel.setDetailedAddress("")
-                // The region is saved from the regions tree at the picked indexes, with the city
+                // The region is saved from the picker lists at the picked indexes, with the city
                 // name passed as the last argument.
                 viewModel.setRegion(
-                    flow.regions[position1].areaCode,
-                    flow.regions[position1].children[position2].cityCode,
-                    flow.regions[position1].children[position2].children[position3].areaCode,
+                    options1Items[position1].areaCode,
+                    options2Items[position1][position2].cityCode,
+                    options3Items[position1][position2][position3].areaCode,
 
-                    flow.regions[position1].children[position2].name
+                    options2Items[position1][position2].name
                 )
                 //清空
                 requireView().findViewById<EditText>(R.id.et_address_detail)
                     .setText("")
 
-                requireView().findViewById<TextView>(R.id.tv_address).text = flow.regions[position1].name + " " +
-                        flow.regions[position1].children[position2].name + " " +
-                        flow.regions[position1].children[position2].children[position3].name
+                requireView().findViewById<TextView>(R.id.tv_address).text = options1Items[position1].name + " " +
+                        options2Items[position1][position2].name + " " +
+                        options3Items[position1][position2][position3].name
             }
         }
     }
@@ -607,7 +607,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
                     requireView().findViewById<EditText>(R.id.et_invate).setText("")
                 }
 
-                val errorMessage = e.message!!
+                val errorMessage = e.message.orEmpty()
                 if (("获取推荐人名字失败 = " + errorMessage).length < 5000) {
                     Logger.d("获取推荐人名字失败 = " + errorMessage)
                 } else {
