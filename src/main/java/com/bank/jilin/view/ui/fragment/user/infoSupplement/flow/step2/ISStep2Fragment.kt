@@ -180,10 +180,10 @@ class ISStep2Fragment :
         // Reset each time the view is built, so returning from step 3 needs another 下一步 press
         // before a save navigates forward.
         isNext = false
-        // observeForever is not tied to this fragment's lifecycle. Any "INFOSUPPLEMENT" event pops
+        // The observer is tied to this fragment's view lifecycle. Any "INFOSUPPLEMENT" event pops
         // back to the login fragment, keeping it on the stack.
         LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java)
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 nav().popBackStack(R.id.login_fragment, false)
             }
 
