@@ -373,9 +373,9 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         requireView().findViewById<Button>(R.id.button_pre).clickWithTrigger {
             nav().popBackStack()
         }
-        // observeForever is not tied to the lifecycle; any post on INFOSUPPLEMENT pops back to the
+        // The observer is tied to the view lifecycle; any post on INFOSUPPLEMENT pops back to the
         // login screen.
-        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
+        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observe(viewLifecycleOwner) {
             nav().popBackStack(R.id.login_fragment, false)
         }
     }
