@@ -43,9 +43,8 @@ class ISStep4Fragment :
     view!!.findViewById<SupplyTopIndicator>(R.id.indicator)
       .setIndex(3)
 
-    // observeForever is not tied to this fragment's lifecycle, so the observer stays registered
-    // after the view is destroyed.
-    LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
+    // The observer is tied to the view's lifecycle and is removed when the view is destroyed.
+    LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observe(viewLifecycleOwner) {
       nav().popBackStack(R.id.login_fragment, false)
     }
 
