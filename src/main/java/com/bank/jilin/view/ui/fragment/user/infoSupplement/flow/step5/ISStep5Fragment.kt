@@ -176,7 +176,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
 
         // Any value posted on this bus key pops back to the login screen, keeping login_fragment
         // itself on the stack.
-        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever(Observer {
+        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observe(viewLifecycleOwner, Observer {
             nav().popBackStack(R.id.login_fragment,false)
         })
 
