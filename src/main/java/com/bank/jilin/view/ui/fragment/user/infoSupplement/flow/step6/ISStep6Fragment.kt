@@ -259,7 +259,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
 
         // When this event is posted, the back stack pops to login_fragment and keeps that
         // destination.
-        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observeForever {
+        LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java).observe(viewLifecycleOwner) {
             nav().popBackStack(R.id.login_fragment, false)
         }
     }
