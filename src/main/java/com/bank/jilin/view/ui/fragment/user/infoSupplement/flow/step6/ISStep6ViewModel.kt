@@ -269,7 +269,7 @@ class ISStep6ViewModel constructor(
 
             }.execute(Dispatchers.IO) {
                 copy(
-                    storeNo = it()?.storeNo ?: "",
+                    storeNo = it()?.storeNo ?: this.storeNo,
                     saveRequest = it,
                     loadingAsync = it
                 )
