@@ -39,10 +39,10 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
     view!!.findViewById<SupplyTopIndicator>(R.id.indicator).setIndex(6)
     buttonViewBinder.invalidate()
     recyclerView.layoutManager = StickyHeaderLinearLayoutManager(requireContext())
-    // The observer stays registered beyond this view's lifecycle; each event pops back to
+    // The observer is bound to this view's lifecycle; each event pops back to
     // login_fragment and keeps it on the stack.
     LiveDataBus.get("INFOSUPPLEMENT", Boolean::class.java)
-        .observeForever {
+        .observe(viewLifecycleOwner) {
           nav().popBackStack(R.id.login_fragment, false)
         }
 
