@@ -8,12 +8,16 @@ import com.bank.jilin.base.BaseViewModel
 import com.bank.jilin.model.MchtInfoResponse
 import com.bank.jilin.repository.InfoSupplementRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 
 class ISStep7ViewModel(
     initialState: ISStep7State,
     private val repo: InfoSupplementRepository
 ) : BaseViewModel<ISStep7State>(initialState) {
+
+    private var ratesJob: Job? = null
+    private var ratesProductNo = ""
 
     init {
         getProductAppAndAppletList()
@@ -71,15 +75,15 @@ class ISStep7ViewModel(
                     if (list.isEmpty()) {
                         ""
                     } else {
-                        // The first product in the list becomes the default; an empty list leaves
-                        // productNo as "", which the onEach watcher ignores, so no rate lookup
-                        // runs.
+                        // The first product in the list fills an empty productNo as the default;
+                        // a product already echoed or picked is kept, and an empty list changes
+                        // nothing, so no rate lookup runs for an empty productNo.
                         list[0].productNo
                     }
                 }
                 // The shared request field carries whichever call finished last.
                 copy(
-                    productNo = productNo,
+                    productNo = this.productNo.ifEmpty { productNo },
                     productRequest = it,
                     productList = it()?.list.orEmpty(),
                     loadingAsync = it
@@ -91,12 +95,14 @@ class ISStep7ViewModel(
     // 根据线下产品编号获取商户类型分费率
     private fun getProductBizByOfflineList() {
         withState { state ->
-            if (state.ratesRequest is Loading) {
+            if (state.ratesRequest is Loading && state.productNo == ratesProductNo) {
                 return@withState
             }
-            suspend {
-                // Reads productNo from the state captured when the call starts, so a product
-                // change during Loading does not start a second lookup.
+            ratesJob?.cancel()
+            ratesProductNo = state.productNo
+            ratesJob = suspend {
+                // Reads productNo from the state captured when the call starts; a product
+                // change during Loading cancels this lookup and starts a new one.
                 repo.remote.getProductBizByOfflineList(state.productNo)
             }.execute(Dispatchers.IO) {
                 copy(
