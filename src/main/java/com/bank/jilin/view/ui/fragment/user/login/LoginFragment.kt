@@ -175,8 +175,9 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                         logd("本次登录的登录类型保存类型 = $loginType")
                         kvCache.saveLoginType(loginType)
                     }
-                    //是本地手机如果之前保存过指纹不走一下操作
-                    if (!kvCache.fingerprintLogin && !kvCache.noFirstLoginInDevice) {
+                    //是本地手机如果之前保存过指纹不再进入指纹设置，手机号或商户登录仍保存登录信息
+                    val firstLogin = !kvCache.fingerprintLogin && !kvCache.noFirstLoginInDevice
+                    if (firstLogin || loginType != "fingerprint") {
                         viewModel.saveUserInfo()
                         if (loginType == "phone") {
                             logd("保存的手机号 = ${state.phone}")
@@ -202,7 +203,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                         }
                         kvCache.saveNoFirstLoginInDevice(true)
                         // 判断硬件是否支持指纹
-                        if (mFingerprintIdentify.isHardwareEnable && mFingerprintIdentify.isRegisteredFingerprint && mFingerprintIdentify.isFingerprintEnable) {
+                        if (firstLogin && mFingerprintIdentify.isHardwareEnable && mFingerprintIdentify.isRegisteredFingerprint && mFingerprintIdentify.isFingerprintEnable) {
                             val intent = Intent(requireContext(), FingerprintSetActivity::class.java)
                             startActivity(intent)
                         } else {
@@ -239,8 +240,9 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                         logd("本次登录的登录类型保存类型 = $loginType")
                         kvCache.saveLoginType(loginType)
                     }
-                    //是本地手机如果之前保存过指纹不走一下操作
-                    if (!kvCache.fingerprintLogin && !kvCache.noFirstLoginInDevice) {
+                    //是本地手机如果之前保存过指纹不再进入指纹设置，手机号或商户登录仍保存登录信息
+                    val firstLogin = !kvCache.fingerprintLogin && !kvCache.noFirstLoginInDevice
+                    if (firstLogin || loginType != "fingerprint") {
                         viewModel.saveUserInfo()
                         if (loginType == "phone") {
                             logd("保存的手机号 = ${state.phone}")
@@ -268,7 +270,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                         }
                         kvCache.saveNoFirstLoginInDevice(true)
                         // 判断硬件是否支持指纹
-                        if (mFingerprintIdentify.isHardwareEnable && mFingerprintIdentify.isRegisteredFingerprint && mFingerprintIdentify.isFingerprintEnable) {
+                        if (firstLogin && mFingerprintIdentify.isHardwareEnable && mFingerprintIdentify.isRegisteredFingerprint && mFingerprintIdentify.isFingerprintEnable) {
                             val intent = Intent(requireContext(), FingerprintSetActivity::class.java)
                             startActivity(intent)
                         } else {
