@@ -35,6 +35,8 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
         fun build(block: Builder.() -> Unit) = Builder().apply(block).build()
     }
 
+    constructor() : this(ALBUM, PICPX, QUALITY, null)
+
     constructor(builder: Builder) : this(builder.type, builder.picPx, builder.picQuality, builder.photoResult)
 
     @SuppressLint("InvalidFragmentVersionForActivityResult")
@@ -43,7 +45,7 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
         // Launchers must be registered in onCreate, before the fragment is started, so all three
         // are created here before the permission request fires.
         requestCameraLaunch = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess && ::imageUri.isInitialized) {
                 // On success the photo was written to imageUri, which the permission callback sets
                 // before launching the camera.
                 sendResult(imageUri)
@@ -59,8 +61,8 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
             val temp2 = temp.map { tempItem ->
                 tempItem.key
             }
-            // Proceeds only when every requested permission was granted; any denial dismisses
-            // without calling photoResult.
+            // Proceeds only when every requested permission was granted; any denial answers
+            // photoResult with an empty string and dismisses.
             if (temp2.size == it.size) {
                 // The file name is the current millisecond time, e.g. 1700000000000.jpeg under the
                 // app's external "image" directory.
@@ -78,7 +80,7 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
                     requestImageLaunch.launch(intent)
                 }
             } else {
-                dismissAllowingStateLoss()
+                sendResult(null)
             }
         }
         requestImageLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -91,7 +93,12 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
             }
         }
         // Both permissions are requested even for the album path, and the flow only starts once
-        // they are granted.
+        // they are granted. A dialog that the system rebuilt has lost its caller's photoResult, so
+        // it closes instead of asking again.
+        if (photoResult == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         requestPermissionLaunch.launch(
             arrayOf(
                 Manifest.permission.CAMERA,
