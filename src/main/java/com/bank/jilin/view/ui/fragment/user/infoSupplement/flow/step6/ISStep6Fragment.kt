@@ -2,6 +2,7 @@ package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step6
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import android.widget.EditText
 import android.widget.ImageView
 import com.airbnb.mvrx.navigation.navGraphViewModel
 import com.airbnb.mvrx.withState
@@ -319,7 +320,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
             // Only GPS or network fixes fill the address field. Any other location type shows a
             // hint to check network or GPS instead.
             if (p0.locType == BDLocation.TypeGpsLocation || p0.locType == BDLocation.TypeNetWorkLocation) {
-                et_address_detail.setText(p0.addrStr)
+                view?.findViewById<EditText>(R.id.et_address_detail)?.setText(p0.addrStr)
             } else {
                 try {
                     if (!"无法获取有效定位依据，请检查运营商网络或者WiFi网络是否正常开启，或GPS开关是否开启，尝试重新请求定位".contains("was cancelled") ||
