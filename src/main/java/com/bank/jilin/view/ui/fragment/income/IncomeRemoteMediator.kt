@@ -34,10 +34,10 @@ class IncomeRemoteMediator(
             // The offset is the page key times the load size, with a missing key counted as page
             // 0. For example, key 2 with a load size of 20 requests 20 rows starting at row 40.
             val response = repo.remote.getCountData(mchtNo, startDate, endDate,(params.key ?: 0) * params.loadSize,params.loadSize,channelNo,"消费")//获取收入
-            // 页码不大于1时不再向前加载；返回条数不少于请求条数时才继续向后加载
+            // 页码为0时不再向前加载；返回条数不少于请求条数时才继续向后加载
             LoadResult.Page(
                 data = response.list,
-                prevKey = if ((params.key ?: 0) <= 1) null else ((params.key ?: 0) - 1),
+                prevKey = if ((params.key ?: 0) <= 0) null else ((params.key ?: 0) - 1),
                 nextKey = if (response.list.size >= params.loadSize) (params.key ?: 0) + 1 else null
             )
         } catch (e: KException) {
