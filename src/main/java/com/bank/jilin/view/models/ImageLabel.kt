@@ -90,7 +90,7 @@ class ImageLabel @JvmOverloads constructor(
                 Glide.with(this).load(resId).into(binding.image)
             }
         } else {
-            Glide.with(this).load(value.formatBase64()).into(binding.image)
+            Glide.with(this).load(try { value.formatBase64() } catch (e: IllegalArgumentException) { null }).into(binding.image)
         }
     }
 

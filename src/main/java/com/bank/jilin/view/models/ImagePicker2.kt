@@ -88,8 +88,8 @@ class ImagePicker2 @JvmOverloads constructor(
         if (url.isNullOrEmpty()) {
             Glide.with(this).load("").into(binding.ivPic)
         } else {
-            val decodedString = Base64.decode(url, Base64.DEFAULT)
-            val decodedByte: Bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+            val decodedString: ByteArray? = try { Base64.decode(url, Base64.DEFAULT) } catch (e: IllegalArgumentException) { null }
+            val decodedByte: Bitmap? = decodedString?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             Glide.with(this).load(decodedByte).into(binding.ivPic)
         }
     }
