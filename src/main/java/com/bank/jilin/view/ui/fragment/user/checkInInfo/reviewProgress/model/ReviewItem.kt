@@ -33,7 +33,7 @@ class ReviewItem @JvmOverloads constructor(context: Context, attributeSet: Attri
         // display.
         binding.beginDate.text = "发起时间：${(data.createDate + data.createTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")}"
         // An empty finishDate leaves only the label, with no time after it.
-        binding.endDate.text = "完成时间：${if (data.finishDate.isEmpty()) "" else (data.createDate + data.createTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")}"
+        binding.endDate.text = "完成时间：${if (data.finishDate.isEmpty()) "" else (data.finishDate + data.finishTime).formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")}"
         // Status codes other than "1", "3" and "9" leave the status text and colour as previously
         // set.
         when (data.status) {
