@@ -60,10 +60,10 @@ public class OperateAnalysisCountModel_ extends EpoxyModel<OperateAnalysisCount>
         } else {
             object.setMargins();
         }
-        // Data is set before type on every full bind. A view that reacts to type may rely on data
-        // already being present.
-        object.setData(data);
+        // Type is set before data on every full bind, because the view builds its chart from the type
+        // when data is set.
         object.setType(type);
+        object.setData(data);
     }
 
     @Override
@@ -91,14 +91,14 @@ public class OperateAnalysisCountModel_ extends EpoxyModel<OperateAnalysisCount>
             object.setMargins();
         }
 
-        // Null-safe equality check, so unchanged data or type skips the setter. Data is still
-        // handled before type.
-        if (data != null ? !data.equals(that.data) : that.data != null) {
-            object.setData(data);
-        }
-
-        if (type != null ? !type.equals(that.type) : that.type != null) {
+        // Null-safe equality check, so unchanged data or type skips the setter. Type is handled
+        // first, and a changed type redraws the data.
+        boolean typeChanged = type != null ? !type.equals(that.type) : that.type != null;
+        if (typeChanged) {
             object.setType(type);
+        }
+        if (typeChanged || (data != null ? !data.equals(that.data) : that.data != null)) {
+            object.setData(data);
         }
     }
 

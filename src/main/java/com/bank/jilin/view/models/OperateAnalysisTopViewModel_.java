@@ -65,9 +65,9 @@ public class OperateAnalysisTopViewModel_ extends EpoxyModel<OperateAnalysisTopV
     } else {
       object.setMargins();
     }
+    object.setType(type);
     object.setData(data);
     object.setClick(clickListener);
-    object.setType(type);
     object.setTime(time);
   }
 
@@ -100,16 +100,17 @@ public class OperateAnalysisTopViewModel_ extends EpoxyModel<OperateAnalysisTopV
           // default.
           object.setMargins();
     }
-    if (data != null ? !data.equals(that.data) : that.data != null) {
+    boolean typeChanged = type != null ? !type.equals(that.type) : that.type != null;
+    if (typeChanged) {
+      object.setType(type);
+    }
+    if (typeChanged || (data != null ? !data.equals(that.data) : that.data != null)) {
       object.setData(data);
     }
     // Listeners are compared only by whether they are null. A new non-null lambda does not rebind,
     // so the view keeps the old listener until a null/non-null switch happens or a full bind runs.
     if ((clickListener == null) != (that.clickListener == null)) {
       object.setClick(clickListener);
-    }
-    if (type != null ? !type.equals(that.type) : that.type != null) {
-      object.setType(type);
     }
     if (time != null ? !time.equals(that.time) : that.time != null) {
       object.setTime(time);
