@@ -74,7 +74,7 @@ public class PageStateModel_ extends EpoxyModel<PageState>
       object.setMargins(margins);
     }
     if (assignedAttributes.get(1)) {
-      if (fullScreen != that.fullScreen) {
+      if (fullScreen != that.fullScreen || !that.assignedAttributes.get(1)) {
         object.setFullScreen(fullScreen);
       }
     } else if (that.assignedAttributes.get(1)) {
