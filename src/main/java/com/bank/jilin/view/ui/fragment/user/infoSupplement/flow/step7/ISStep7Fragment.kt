@@ -179,7 +179,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
                       .backgroundRes(R.drawable.shape_rectangle_radius10_grey)
                       .showLine(false)
                       .margins(Margin(16, 16, 16, 0))
-                      .text(model.calcRule[0].typeVal)
+                      .text(model.calcRule.firstOrNull()?.typeVal)
                   )
                   add(LabelInputModel_()
                       .id("min charge")
@@ -188,7 +188,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
                       .backgroundRes(R.drawable.shape_rectangle_radius10_grey)
                       .showLine(false)
                       .margins(Margin(16, 16, 16, 0))
-                      .text(model.calcRule[0].min)
+                      .text(model.calcRule.firstOrNull()?.min)
                   )
                   add(LabelInputModel_()
                       .id("max charge")
@@ -197,7 +197,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
                       .backgroundRes(R.drawable.shape_rectangle_radius10_grey)
                       .showLine(false)
                       .margins(Margin(16, 16, 16, 0))
-                      .text(model.calcRule[0].max)
+                      .text(model.calcRule.firstOrNull()?.max)
                   )
                   // A divider goes only between rate blocks, never after the last one.
                   if(index!=data.ratesList.size-1){
