@@ -2,6 +2,7 @@ package com.bank.jilin.view.ui.fragment.analysis
 
 import android.widget.TextView
 import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 import com.bank.jilin.R
 import com.bank.jilin.base.BaseFragment
 import com.bank.jilin.constant.Role
@@ -99,6 +100,10 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
                         } else {
                             viewModel.getStoreList()
                         }
+                    }
+                    withState(viewModel) { state ->
+                        storeUserInfos.firstOrNull { it.storeNo == state.storeNo }
+                            ?.let { view!!.findViewById<TextView>(R.id.tv_store_select).text = it.storeName }
                     }
                 }
                 else -> {
