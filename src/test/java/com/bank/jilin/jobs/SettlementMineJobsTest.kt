@@ -68,7 +68,7 @@ class SettlementMineJobsTest {
     private fun daily(orders: List<JsonObject>, field: String) = orders.groupBy { it.str("orderDate") }.toSortedMap(reverseOrder())
         .map { (date, list) -> setOf(date, list.size.toString(), sum(list, field)) }
 
-    /** Waits for yesterday's totals (a tap while they load is dropped), then chooses 近一周 and waits for its totals. */
+    /** Waits for yesterday's totals, then chooses 近一周 and waits for its totals. */
     private fun lastWeek(activity: Activity) {
         app.waitUntil { text(activity, R.id.tv_total_amount) == sum(paid(day(1), day(1)), "realAmount") }
         app.tap(activity, "近一周")

@@ -8,6 +8,7 @@ import com.bank.jilin.extension.today
 import com.bank.jilin.model.MchtTradeInfoResponse
 import com.bank.jilin.repository.TransRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 
 /**
@@ -18,6 +19,9 @@ class OperateAnalysisViewModel(
     private val repo: TransRepository
 ) :
     BaseViewModel<OperateAnalysisState>(initialState) {
+
+    private var transInfoJob: Job? = null
+    private var storeTradeJob: Job? = null
 
     fun setQueryType(value: String) {
         setState { copy(queryType = value) }
@@ -44,11 +48,11 @@ class OperateAnalysisViewModel(
      * used for this request only and is not written back to state.
      */
     fun getMchtTransInfo(startDate: String = "", endDate: String = "") {
-        // A second call while the previous request is Loading is dropped, not queued, so
-        // parameters changed in the meantime are not sent until the next call.
+        // A second call while the previous request is Loading cancels it and sends the current
+        // parameters, so a result for outdated parameters never lands.
         withState { state ->
-            if (state.transInfoRequest is Loading) return@withState
-            suspend { repo.remote.getMchtTradeInfo(state.queryType, if(startDate.isEmpty()){state.beginDate}else{startDate}, if(endDate.isEmpty()){state.endDate}else{endDate}, user.merchantNo, state.storeNo) }.execute(
+            if (state.transInfoRequest is Loading) transInfoJob?.cancel()
+            transInfoJob = suspend { repo.remote.getMchtTradeInfo(state.queryType, if(startDate.isEmpty()){state.beginDate}else{startDate}, if(endDate.isEmpty()){state.endDate}else{endDate}, user.merchantNo, state.storeNo) }.execute(
                 Dispatchers.IO,
                 OperateAnalysisState::transInfoRequest
             ) {
@@ -73,11 +77,11 @@ class OperateAnalysisViewModel(
 
     fun getStoreTradeList(startDate: String = "", endDate: String = "") {
         withState { state ->
-            if (state.storeTradeRequest is Loading) return@withState
+            if (state.storeTradeRequest is Loading) storeTradeJob?.cancel()
             // An empty argument falls back to the state's date, and an empty state date falls back
             // to today(), so the store query always gets a non-empty range; getMchtTransInfo has
             // no today() fallback and passes empty dates through.
-            suspend { repo.remote.getStoreTradeInfo(user.merchantNo, state.storeNo, if(startDate.isEmpty()){if(state.beginDate.isEmpty()){today()}else{state.beginDate}}else{startDate}, if(endDate.isEmpty()){if(state.endDate.isEmpty()){today()}else{state.endDate}}else{endDate}) }.execute(
+            storeTradeJob = suspend { repo.remote.getStoreTradeInfo(user.merchantNo, state.storeNo, if(startDate.isEmpty()){if(state.beginDate.isEmpty()){today()}else{state.beginDate}}else{startDate}, if(endDate.isEmpty()){if(state.endDate.isEmpty()){today()}else{state.endDate}}else{endDate}) }.execute(
                 Dispatchers.IO,
                 OperateAnalysisState::storeTradeRequest
             ) {

@@ -11,6 +11,7 @@ import com.bank.jilin.model.MchtTradeCountResponse
 import com.bank.jilin.repository.MyBIllRepository
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import org.koin.android.ext.android.inject
 
@@ -19,6 +20,8 @@ class SettlementViewModel(
     private val repo: MyBIllRepository
 
 ) : BaseViewModel<SettlementState>(initialState) {
+    private var countJob: Job? = null
+
     /**
      * Clears startDate and endDate along with the filter; setDateFilter1 keeps them. result runs
      * on the UI side only after the state change is awaited.
@@ -99,15 +102,15 @@ class SettlementViewModel(
                 }
             }
 
-            // While a count request is still loading, further calls return at once, so repeated
-            // taps never start a second request.
+            // While a count request is still loading, a further call cancels it, so only the
+            // request for the current filter sets the counts.
             if (state.countDataRequest is Loading) {
-                return@withState
+                countJob?.cancel()
             }
 
             // dateFilter 3 sends the user's chosen start and end dates; any other value is turned
             // into a range ending at searchDay(1), with the start from searchDay(dateFilter + 1).
-            suspend {
+            countJob = suspend {
                 if (state.dateFilter==3) {
                     repo.remote.billCountData(
                         kv.userInfo.merchantNo,

@@ -24,6 +24,8 @@ class TradeViewModel(
 ) : BaseViewModel<TradeState>(initialState) {
 
     private var tradeJob: Job? = null
+    private var storeTradeJob: Job? = null
+    private var transJob: Job? = null
 
     init {
         onAsync(TradeState::tradeRemindRequest, onSuccess = { tradeRemindRequest ->
@@ -143,7 +145,7 @@ class TradeViewModel(
 
     fun getStoreTradeList() = withState {
         if (it.storeTradeRequest is Loading) {
-            return@withState
+            storeTradeJob?.cancel()
         }
         // 4 uses the start and end dates picked by the user
         val from = when (it.dateFilter) {
@@ -153,7 +155,7 @@ class TradeViewModel(
             4 -> it.startDate to it.endDate
             else -> searchDay(day = it.dateFilter + 1) to today()
         }
-        suspend {
+        storeTradeJob = suspend {
             repo.remote.getStoreTradeInfo(
                 user.merchantNo,
                 it.storeNo,
@@ -170,7 +172,7 @@ class TradeViewModel(
 
     private fun getTransData() = withState { state ->
         if (state.transDataRequest is Loading) {
-            return@withState
+            transJob?.cancel()
         }
         // 4 uses the start and end dates picked by the user
         val from = when (state.dateFilter) {
@@ -180,7 +182,7 @@ class TradeViewModel(
             4 -> state.startDate to state.endDate
             else -> searchDay(day = state.dateFilter + 1) to today()
         }
-        suspend {
+        transJob = suspend {
             repo.remote.getTransData(
                 kv.userInfo.merchantNo,
                 from.first,
