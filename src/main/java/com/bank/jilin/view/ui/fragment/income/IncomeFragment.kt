@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.income
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -53,6 +54,7 @@ class IncomeFragment : BaseFragment<IncomeState, IncomeViewModel>(R.layout.fragm
     }
 
     private var job: Job? = null
+    private var pagingLiveData: LiveData<*>? = null
     private var select = 0
     /**
      * Tab indexes 0 to 4 map to channel codes "", "WX", "AL", "UN" and "TN". Any other value hides
@@ -105,13 +107,14 @@ class IncomeFragment : BaseFragment<IncomeState, IncomeViewModel>(R.layout.fragm
     }
 
     /**
-     * Each call drops the previous submit job first, so a list from an older channel filter never
-     * overwrites the new one after a tab switch.
+     * Each call drops the previous submit job and the previous stream's observers first, so a list
+     * from an older channel filter never overwrites the new one after a tab switch.
      */
     private fun getIncomeAdapter() {
         withState(viewModel) {
             job?.cancel()
-            val flow = viewModel.getPagingData(it)
+            pagingLiveData?.removeObservers(this)
+            val flow = viewModel.getPagingData(it).also { pagingLiveData = it }
             flow.observe(this, {
                 if (it == null) return@observe
                 // submitData suspends for as long as this paging generation is live, so it runs in

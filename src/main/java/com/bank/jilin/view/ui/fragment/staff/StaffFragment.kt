@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.staff
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
@@ -81,11 +82,13 @@ class StaffFragment : BaseFragment<StaffState, StaffViewModel>(R.layout.fragment
     }
 
     private var job: Job? = null
+    private var pagingLiveData: LiveData<*>? = null
 
     internal fun getStaffAdapter() {
         withState(viewModel) { state ->
             job?.cancel()
-            val pagingData = viewModel.getPagingData(state)
+            pagingLiveData?.removeObservers(this)
+            val pagingData = viewModel.getPagingData(state).also { pagingLiveData = it }
             pagingData.observe(this) {
                 // A null emission carries no page, so it is ignored rather than submitted.
                 if (it == null) return@observe

@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.order.backward
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -35,6 +36,7 @@ class BackwardOrderFragment : BaseFragment<BackwardOrderState, BackwardOrderView
     private var select = 0 // 当前选择滑动的位置
 
     private var job: Job? = null
+    private var pagingLiveData: LiveData<*>? = null
 
     override fun initView() {
 
@@ -120,8 +122,9 @@ class BackwardOrderFragment : BaseFragment<BackwardOrderState, BackwardOrderView
             // Cancels the previous submit before a new query's paging flow is observed, so pages
             // from the old query type cannot keep arriving into the controller.
             job?.cancel()
+            pagingLiveData?.removeObservers(this)
 
-            val flow = viewModel.getPagingData(it)
+            val flow = viewModel.getPagingData(it).also { pagingLiveData = it }
 
             flow.observe(this) { loadData ->
                 loadData ?: return@observe

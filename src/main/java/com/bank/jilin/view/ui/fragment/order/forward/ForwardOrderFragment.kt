@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.order.forward
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -28,6 +29,7 @@ class ForwardOrderFragment : BaseFragment<ForwardOrderState, ForwardOrderViewMod
     private val controller by lazy { epoxyController as OrderController }
     private val orderViewModel: IOrderViewModel by navGraphViewModel(R.id.nav_graph)
     private var job: Job? = null
+    private var pagingLiveData: LiveData<*>? = null
     private var select = 0
     override fun initView() {
         // Reapplies the saved tab when the view is rebuilt, since select outlives the view.
@@ -104,7 +106,8 @@ class ForwardOrderFragment : BaseFragment<ForwardOrderState, ForwardOrderViewMod
         // Cancels the previous submit so an older query's paging data cannot be pushed into the
         // controller after a tab switch; each new collection replaces the job.
         job?.cancel()
-        val pagingData = viewModel.getPagingData(it)
+        pagingLiveData?.removeObservers(this)
+        val pagingData = viewModel.getPagingData(it).also { pagingLiveData = it }
         pagingData.observe(this) {
             // Null emissions are ignored, leaving the current list in place.
             it ?: return@observe

@@ -1,5 +1,6 @@
 package com.bank.jilin.view.ui.fragment.tool.qrcode
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -117,13 +118,15 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
     )
 
     private var job: Job? = null
+    private var pagingLiveData: LiveData<*>? = null
 
     private fun getQRCodeAdapter() {
         withState(viewModel) { state ->
 
             job?.cancel()
+            pagingLiveData?.removeObservers(this@QRCodeManageFragment)
 
-            val pagingData = viewModel.getPagingData(state)
+            val pagingData = viewModel.getPagingData(state).also { pagingLiveData = it }
             pagingData.observe(this@QRCodeManageFragment) {
                 // A null emission carries no page data and is skipped.
                 if (it == null) return@observe
