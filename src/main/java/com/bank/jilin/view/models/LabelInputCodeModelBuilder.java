@@ -2,7 +2,7 @@ package com.bank.jilin.view.models;
 
 import android.view.View;
 
-import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
@@ -62,7 +62,7 @@ public interface LabelInputCodeModelBuilder {
      */
     LabelInputCodeModelBuilder labelQuantityRes(@PluralsRes int labelRes, int quantity, Object... formatArgs);
 
-    LabelInputCodeModelBuilder labelTextColor(@ColorInt int labelTextColor);
+    LabelInputCodeModelBuilder labelTextColor(@ColorRes int labelTextColor);
 
     LabelInputCodeModelBuilder hint(@StringRes int hintRes);
 

@@ -2,7 +2,7 @@ package com.bank.jilin.view.models;
 
 import android.view.View;
 
-import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
@@ -52,7 +52,7 @@ public interface LabelInputContentModelBuilder {
 
     LabelInputContentModelBuilder labelQuantityRes(@PluralsRes int labelRes, int quantity, Object... formatArgs);
 
-    LabelInputContentModelBuilder labelTextColor(@ColorInt int labelTextColor);
+    LabelInputContentModelBuilder labelTextColor(@ColorRes int labelTextColor);
 
     LabelInputContentModelBuilder hint(@StringRes int hintRes);
 
@@ -60,7 +60,7 @@ public interface LabelInputContentModelBuilder {
 
     LabelInputContentModelBuilder hint(@Nullable CharSequence hint);
 
-    LabelInputContentModelBuilder hintColor(@ColorInt int hintColor);
+    LabelInputContentModelBuilder hintColor(@ColorRes int hintColor);
 
     /**
      * The quantity chooses the plural form, and formatArgs then fill that form.
@@ -80,7 +80,7 @@ public interface LabelInputContentModelBuilder {
 
     LabelInputContentModelBuilder text(@Nullable CharSequence text);
 
-    LabelInputContentModelBuilder textColor(@ColorInt int textColor);
+    LabelInputContentModelBuilder textColor(@ColorRes int textColor);
 
     LabelInputContentModelBuilder textQuantityRes(@PluralsRes int textRes, int quantity, Object... formatArgs);
 

@@ -1,6 +1,6 @@
 package com.bank.jilin.view.models;
 
-import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
@@ -49,7 +49,7 @@ public interface LabelInputCopyModelBuilder {
      */
     LabelInputCopyModelBuilder labelQuantityRes(@PluralsRes int labelRes, int quantity, Object... formatArgs);
 
-    LabelInputCopyModelBuilder labelTextColor(@ColorInt int labelTextColor);
+    LabelInputCopyModelBuilder labelTextColor(@ColorRes int labelTextColor);
 
     LabelInputCopyModelBuilder hint(@StringRes int hintRes);
 
@@ -69,7 +69,7 @@ public interface LabelInputCopyModelBuilder {
 
     LabelInputCopyModelBuilder text(@Nullable CharSequence text);
 
-    LabelInputCopyModelBuilder textColor(@ColorInt int textColor);
+    LabelInputCopyModelBuilder textColor(@ColorRes int textColor);
 
     LabelInputCopyModelBuilder textQuantityRes(@PluralsRes int textRes, int quantity, Object... formatArgs);
 

@@ -3,7 +3,7 @@ package com.bank.jilin.view.models;
 import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
@@ -104,7 +104,7 @@ public interface LabelInputModelBuilder {
     );
 
     LabelInputModelBuilder textColor(
-            @ColorInt int textColor
+            @ColorRes int textColor
     );
 
     LabelInputModelBuilder text(
@@ -149,7 +149,7 @@ public interface LabelInputModelBuilder {
     );
 
     LabelInputModelBuilder labelTextColor(
-            @ColorInt int labelTextColor
+            @ColorRes int labelTextColor
     );
 
     LabelInputModelBuilder showLine(
@@ -184,7 +184,7 @@ public interface LabelInputModelBuilder {
     );
 
     LabelInputModelBuilder hintColor(
-            @ColorInt int hintColor
+            @ColorRes int hintColor
     );
 
     LabelInputModelBuilder labelQuantityRes(

@@ -2,7 +2,6 @@ package com.bank.jilin.view.models;
 
 import android.view.View;
 
-import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
@@ -135,11 +134,11 @@ public interface LabelInputNoBackgroundModelBuilder {
     );
 
     LabelInputNoBackgroundModelBuilder labelTextColor(
-            @ColorInt int labelTextColor
+            @ColorRes int labelTextColor
     );
 
     LabelInputNoBackgroundModelBuilder hintColor(
-            @ColorInt int hintColor
+            @ColorRes int hintColor
     );
 
     LabelInputNoBackgroundModelBuilder labelQuantityRes(
