@@ -104,6 +104,24 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aPasswordLoginAfterAPhoneLoginKeepsThePasswordForFingerprintLogin() {
+        val phone = open()
+        phoneLogin(phone, "13800000001")
+        started(phone, MainActivity::class.java)
+        val login = open()
+        switchTo(login, "商户号/员工号登录")
+        app.waitUntil { runCatching { app.type(login, "请输入商户号/员工号", "822010000001") }.isSuccess }
+        app.type(login, "请输入登录密码", "abc12345")
+        sendCode(login)
+        app.type(login, "请输入验证码", app.server.smsCode("user:822010000001"))
+        agree(login)
+        app.tap(login, "登    录")
+        started(login, MainActivity::class.java)
+        assertEquals("merchant", cache.loginType)
+        assertEquals("abc12345", cache.mchtPassword)
+    }
+
+    @Test
     fun fingerprintLogsInWithTheCachedAccount() {
         // the cache as a password login and then turning fingerprint login on leave it
         cache.saveUserNo("U0002")
