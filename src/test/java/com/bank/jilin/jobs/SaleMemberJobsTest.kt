@@ -109,6 +109,25 @@ class SaleMemberJobsTest {
         assertEquals(listOf(2, "满100减10", "50"), listOf(coupons().size, batch["batchName"].asString, batch["totalNum"].asString))
         // The use period that the form showed is kept.
         assertEquals(period, batch["dateRule"].asString)
+        app.waitUntil { app.texts(a).any { it.startsWith("领取日期") && "${year + 2}" in it } }
+    }
+
+    @Test
+    fun editingADiscountBatchKeepsItsDiscount() {
+        val batch = coupons()[0]
+        batch.addProperty("type", "DISCOUNT")
+        batch.addProperty("status", "INACTIVE")
+        batch.addProperty("useRule", """{"disFull":"5","discount":"0.85","max":"20"}""")
+        val end = batch["endDate"].asString
+        val a = mine("营销活动")
+        press(a, "查看全部")
+        press(a, "编辑")
+        app.waitUntil { "编辑优惠券" in app.texts(a) }
+        pressHint(a, "领取结束时间")
+        pick(2)
+        press(a, "确定")
+        app.waitUntil { batch["endDate"].asString != end }
+        assertTrue(batch["useRule"].asString, batch["useRule"].asString.contains("\"discount\":\"0.85\""))
     }
 
     @Test
