@@ -167,6 +167,18 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun thePictureDialogClosesWhenTheScreenIsRebuiltWhileTheCameraIsOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (main, form) = feedbackForm()
+        form.requireView().findViewById<View>(R.id.iv_1).fingerTap()
+        app.idle()
+        tap(main, "拍照")
+        main.recreate()
+        app.idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
     fun feedbackWithoutPhoneIsNotSent() {
         val (main, form) = feedbackForm()
         form.requireView().findViewById<View>(R.id.feed_type).fingerTap()
