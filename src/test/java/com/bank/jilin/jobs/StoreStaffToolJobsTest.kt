@@ -374,6 +374,7 @@ class StoreStaffToolJobsTest {
         tap(main, "已启用")
         toast("二维码信息修改成功")
         assertEquals("INACTIVE", field("qrcodes", "qrcodeNo", "Q0001", "status"))
+        shows(main, "已停用")
     }
 
     @Test
