@@ -33,6 +33,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -99,6 +100,11 @@ class WebLocationPictureJobsTest {
         web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         app.idle()
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.startsWith("dscb1(") && "000001" in page.lastEvaluatedJavascript)
+        assertFalse(js("Device.isRooted", "{}").getBoolean("data"))
+        // A phone that can't prepare the fingerprint key answers the page with an error.
+        js("Fingerprint.start", """{"data":0,"_dscbstub":"dscb2"}""")
+        app.idle()
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.startsWith("dscb2("))
         assertEquals(-1, js("Nothing.here", "{}").getInt("code"))
     }
 
