@@ -234,9 +234,10 @@ class OnboardingJobsTest {
         app.settle(a, "审核进度")
         app.press(a, "审核进度")
         app.settle(a, "拒绝")
+        assertTrue("完成时间：2026-12-02 10:00:00" in app.texts(a))
         app.press(a, "拒绝")
         app.settle(a, "门店照片不清晰")
-        assertTrue(app.texts(a).containsAll(listOf("商户提交", "通过", "客户经理审核", "失败")))
+        assertTrue(app.texts(a).containsAll(listOf("商户提交", "通过", "客户经理审核", "失败", "2026-12-02 10:00:00")))
     }
 
     @Test
