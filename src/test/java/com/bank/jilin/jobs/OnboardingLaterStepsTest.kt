@@ -268,6 +268,20 @@ class OnboardingLaterStepsTest {
     }
 
     @Test
+    fun stepSevenKeepsTheSavedProductWhenTheListComesAfterIt() {
+        val products = JsonArray().apply { add(JsonParser.parseString("""{"productNo": "P002", "name": "扫码点餐"}""")) }
+        products.addAll(app.server.state.getAsJsonArray("products"))
+        app.server.state.add("products", products)
+        app.server.lag["ListProductAppAndApplet"] = 1000
+        val a = open(R.id.is_flow_step7_fragment, complete = true)
+        app.settle(a, "聚合收款")
+        app.settle(a, "百分比收费")
+        app.press(a, "下一步")
+        app.settle(a, "商户信息确认")
+        assertEquals("P001", merchant["productNo"].asString)
+    }
+
+    @Test
     fun confirmShowsEachSavedStepAndSubmits() {
         val a = open(R.id.is_flow_step4_fragment, complete = true)
         app.settle(a, "李四")
