@@ -243,6 +243,9 @@ class HomeTradeJobsTest {
         val range = app.texts(main).first { " 至 " in it }.split(" 至 ").map { LocalDate.parse(it) }
         val paid = PAID.filter { (daysAgo, _) -> LocalDate.now().minusDays(daysAgo) in range[0]..range[1] }
         see(main, "%.2f".format(paid.sumOf { it.second }), paid.size.toString())
+        // the screen built again on return still picks a store
+        pickStore(main, "人民大街店")
+        app.waitUntil { (app.byId(main, R.id.tv_store_select) as TextView).text.toString() == "人民大街店" }
     }
 
     @Test
