@@ -251,11 +251,9 @@ class LocationActivity : BaseActivity(), OnGetGeoCoderResultListener,
     }
 
     override fun onGetGeoCodeResult(result: GeoCodeResult?) {
-        "".run {
-            // Very long results are not logged in full; anything of 5000 characters or more logs
-            // an empty message.
-            if (result.toString().length < 5000) Logger.d(result) else Logger.d("")
-        }
+        // Very long results are not logged in full; anything of 5000 characters or more logs
+        // an empty message.
+        if (result.toString().length < 5000) Logger.d(result) else Logger.d("")
 
     }
 
@@ -282,13 +280,11 @@ class LocationActivity : BaseActivity(), OnGetGeoCoderResultListener,
     }
 
     override fun onMapStatusChangeFinish(status: MapStatus) {
-        "".run {
-            // The centre is serialised for logging with the same 5000-character cap.
-            val jsonStr = MoshiUtils.INSTANCE.adapter(LatLng::class.java).toJson(status.target)
-            if (jsonStr.length < 5000) Logger.d(MoshiUtils.INSTANCE.adapter(LatLng::class.java).toJson(status.target)) else Logger.d(
-                ""
-            )
-        }
+        // The centre is serialised for logging with the same 5000-character cap.
+        val jsonStr = MoshiUtils.INSTANCE.adapter(LatLng::class.java).toJson(status.target)
+        if (jsonStr.length < 5000) Logger.d(MoshiUtils.INSTANCE.adapter(LatLng::class.java).toJson(status.target)) else Logger.d(
+            ""
+        )
         val tempCenter = status.target
         // A move caused by picking a list item only records the new centre and skips the reverse
         // geocode; the flag is cleared so it covers just one status change.

@@ -94,8 +94,7 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
                                 viewModel.setStoreNo(if (it.storeNo == "ALL") "" else it.storeNo)
                                 viewModel.getMchtTransInfo()
                                 viewModel.getStoreTradeList()
-                                val pickLog = "Request{method=POST选择 =2"
-                                if (pickLog.length < 5000) Logger.d(pickLog) else Logger.d("", *emptyArray<Any>())
+                                Logger.d("Request{method=POST选择 =2")
                             }
                         } else {
                             viewModel.getStoreList()

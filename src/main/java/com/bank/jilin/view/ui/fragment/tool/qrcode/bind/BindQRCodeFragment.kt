@@ -179,12 +179,7 @@ class BindQRCodeFragment : BaseFragment<BindQRCodeState, BindQRCodeViewModel>(R.
                         }
                         // cancelled
                         2 -> {
-                            val cancel = "取消扫码"
-                            if (cancel.length < 5000) {
-                                Logger.d(cancel)
-                            } else {
-                                Logger.d("")
-                            }
+                            Logger.d("取消扫码")
                         }
                     }
                 }
