@@ -152,16 +152,7 @@ class AccountSafetyFragment :
                         true,
                         false
                     )
-                    "添加指纹的信息".let {
-                        // Long strings are replaced with an empty log entry so the logger is not
-                        // flooded.
-                        if (it.length < 5000) {
-                            Logger.d(it)
-                        } else {
-                            Logger.d("")
-                        }
-
-                    }
+                    Logger.d("添加指纹的信息")
                     kvCache.saveLoginTypeCache(loginTypeResponse)
 
                 }

@@ -264,11 +264,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         // No uniqueOnly here, so every state emission decodes the Base64 image again; a blank
         // string shows the placeholder.
         viewModel.onEach(ISStep3State::cardFrontImage) { imgBase64 ->
-            if ("设置身份证正面".length < 5000) {
-                Logger.d("设置身份证正面")
-            }else{
-                Logger.d("")
-            }
+            Logger.d("设置身份证正面")
             if (imgBase64.isBlank()) {
                 Glide.with(this@ISStep3Fragment).load(R.mipmap.ic_identify_man).into(requireView().findViewById(R.id.iv_identify_man))
             } else {
@@ -280,11 +276,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
             }
         }
         viewModel.onEach(ISStep3State::cardReverseImage) { imgBase64 ->
-            if ("设置身份证反面".length < 5000) {
-                Logger.d("设置身份证反面")
-            }else{
-                Logger.d("")
-            }
+            Logger.d("设置身份证反面")
             if (imgBase64.isBlank()) {
                 Glide.with(this@ISStep3Fragment).load(R.mipmap.ic_identify_flag).into(requireView().findViewById(R.id.iv_identify_flag))
             } else {
