@@ -90,11 +90,7 @@ class FingerprintPlugin : KayakPlugin() {
                 .setPrefilledChallenge("PrefilledChallenge")
                 .setSoterBiometricStateCallback(object : SoterBiometricStateCallback {
                     override fun onStartAuthentication() {
-                        if ("指纹识别开始".length < 5000) {
-                            Logger.d("指纹识别开始")
-                        } else {
-                            Logger.d("")
-                        }
+                        Logger.d("指纹识别开始")
                     }
 
                     override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
@@ -109,17 +105,17 @@ class FingerprintPlugin : KayakPlugin() {
                     }
 
                     override fun onAuthenticationSucceed() {
-                        if ("指纹识别成功".length < 5000) Logger.d("指纹识别成功") else Logger.d("")
+                        Logger.d("指纹识别成功")
                     }
 
                     override fun onAuthenticationCancelled() {
-                        if ("取消指纹识别".length < 5000) Logger.d("取消指纹识别") else Logger.d("")
+                        Logger.d("取消指纹识别")
                         mCanceller?.asyncCancelBiometricAuthentication()
                     }
 
                     override fun onAuthenticationFailed() {
                         mCanceller = null
-                        if ("指纹验证失败".length < 5000) Logger.d("指纹验证失败") else Logger.d("")
+                        Logger.d("指纹验证失败")
                     }
 
                     override fun onAuthenticationError(errorCode: Int, errorString: CharSequence?) {
