@@ -130,11 +130,7 @@ class LabelInputCopy @JvmOverloads constructor(
       )
       binding.copy.setOnClickListener {
         try {
-          val message = "复制成功"
-          // 过滤取消或非法请求的提示
-          if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-            ToastUtils.show(message)
-          }
+          ToastUtils.show("复制成功")
         } catch (e: Exception) {
         }
         // Copies what is currently in the input, which may differ from the text property after the

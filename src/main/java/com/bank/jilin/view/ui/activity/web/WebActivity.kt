@@ -59,11 +59,7 @@ class WebActivity : BaseActivity() {
                         permissionsDenied: List<String>
                     ) {
                         try {
-                            val content = "录像权限被拒绝，可能会影响合同补录时的人脸验证"
-                            if (content.contains("was cancelled") && content.contains("非法请求")) {
-                                return
-                            }
-                            ToastUtils.show(content)
+                            ToastUtils.show("录像权限被拒绝，可能会影响合同补录时的人脸验证")
                         } catch (e: Exception) {
                         }
                     }

@@ -53,11 +53,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.toJlBankApp()
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -67,11 +63,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.toWebViewUrl()
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -81,11 +73,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.navigate(R.id.action_home_fragment_to_sale_analysis_fragment)
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -95,11 +83,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.contractInfo()
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -110,11 +94,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.navigate(R.id.action_home_fragment_to_store_fragment)
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -138,11 +118,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.navigate(R.id.action_home_fragment_to_csm_fragment)
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -155,11 +131,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.navigate(R.id.action_home_fragment_to_contract_info_fragment)
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -169,11 +141,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.navigate(R.id.action_home_fragment_to_member_fragment)
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }
@@ -183,11 +151,7 @@ class HomeCardMiddleClickListener(private val fragment: HomeFragment) :
                     fragment.navigate(R.id.action_home_fragment_to_create_coupon_fragment)
                 } else {
                     try {
-                        if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                        } else {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (e: Exception) {
                     }
                 }

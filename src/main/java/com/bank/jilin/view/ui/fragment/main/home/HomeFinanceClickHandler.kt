@@ -15,11 +15,7 @@ class HomeFinanceClickHandler(private val fragment: HomeFragment) : () -> Unit {
             fragment.toJlBankApp()
         } else {
             try {
-                if ("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求")) {
-
-                } else {
-                    ToastUtils.show("暂无权限访问")
-                }
+                ToastUtils.show("暂无权限访问")
             } catch (e: Exception) {
             }
         }

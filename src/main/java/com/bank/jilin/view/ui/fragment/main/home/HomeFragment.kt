@@ -127,14 +127,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
             } else {
                 if (isShowToast) {
                     try {
-                        // These when branches never match the fixed text, so the toast always
-                        // shows while the flag is set.
-                        val msg = "系统检测到有已经签署完成的合同，如需重新签署合同请联系客户经理处理！"
-                        when {
-                            msg.contains("was cancelled") -> Unit
-                            msg.contains("非法请求") -> Unit
-                            else -> ToastUtils.show(msg)
-                        }
+                        ToastUtils.show("系统检测到有已经签署完成的合同，如需重新签署合同请联系客户经理处理！")
                     } catch (e: Exception) {
                     }
                     isShowToast = false
@@ -167,12 +160,7 @@ class HomeFragment : BaseFragment<HomeState, HomeViewModel>(R.layout.fragment_ho
             } else {
                 if (isShowToast) {
                     try {
-                        val msg = "系统检测到有作废声明尚未签署完成，请联系客户经理处理！"
-                        when {
-                            msg.contains("was cancelled") -> Unit
-                            msg.contains("非法请求") -> Unit
-                            else -> ToastUtils.show(msg)
-                        }
+                        ToastUtils.show("系统检测到有作废声明尚未签署完成，请联系客户经理处理！")
                     } catch (e: Exception) {
                     }
                     isShowToast = false

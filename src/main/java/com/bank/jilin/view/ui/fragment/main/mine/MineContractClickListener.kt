@@ -17,10 +17,7 @@ private class MineContractClickListener(val fragment: MineFragment) : () -> Unit
                     // Other roles get the no-permission toast, and errors while showing it are
                     // ignored.
                     try {
-                        // Suppress the toast for cancellation or illegal-request messages
-                        if (!("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求"))) {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (ex: Exception) {
                     }
                 }

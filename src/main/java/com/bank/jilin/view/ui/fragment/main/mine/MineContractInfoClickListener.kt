@@ -17,10 +17,7 @@ private class MineContractInfoClickListener(val fragment: MineFragment) : () -> 
                     // Other roles get the no-permission toast, and any exception from showing it
                     // is discarded.
                     try {
-                        // Suppress the toast for cancellation or illegal-request messages
-                        if (!("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求"))) {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (ex: Exception) {
                     }
                 }

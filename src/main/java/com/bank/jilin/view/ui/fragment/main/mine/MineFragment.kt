@@ -57,12 +57,7 @@ class MineFragment :
                 // Automatic refreshes stay silent.
                 if (isShowToast) {
                     try {
-                        if (!"系统检测到有已经签署完成的合同，如需重新签署合同请联系客户经理处理！".contains("was cancelled") || !"系统检测到有已经签署完成的合同，如需重新签署合同请联系客户经理处理！".contains(
-                                "非法请求"
-                            )
-                        ) {
-                            ToastUtils.show("系统检测到有已经签署完成的合同，如需重新签署合同请联系客户经理处理！")
-                        }
+                        ToastUtils.show("系统检测到有已经签署完成的合同，如需重新签署合同请联系客户经理处理！")
                     } catch (e: Exception) {
                     }
                     // Clearing the flag means one confirmation produces at most one toast.
@@ -91,12 +86,7 @@ class MineFragment :
                 // stops. A null model continues to the customer manager request.
                 if (isShowToast) {
                     try {
-                        if (!"系统检测到有作废声明尚未签署完成，请联系客户经理处理！".contains("was cancelled") || !"系统检测到有作废声明尚未签署完成，请联系客户经理处理！".contains(
-                                "非法请求"
-                            )
-                        ) {
-                            ToastUtils.show("系统检测到有作废声明尚未签署完成，请联系客户经理处理！")
-                        }
+                        ToastUtils.show("系统检测到有作废声明尚未签署完成，请联系客户经理处理！")
                     } catch (e: Exception) {
                     }
                     isShowToast = false

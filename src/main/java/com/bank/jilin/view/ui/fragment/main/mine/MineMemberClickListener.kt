@@ -19,10 +19,7 @@ private class MineMemberClickListener(val fragment: MineFragment) : () -> Unit  
                     // Toast failures are caught and ignored, so the click has no effect beyond the
                     // message.
                     try {
-                        // Suppress the toast for cancellation or illegal-request messages
-                        if (!("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求"))) {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (ex: Exception) {
                     }
                 }

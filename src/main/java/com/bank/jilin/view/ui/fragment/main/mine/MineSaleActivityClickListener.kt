@@ -19,10 +19,7 @@ private class MineSaleActivityClickListener(val fragment: MineFragment) : () -> 
                     // Toast exceptions are caught and dropped, so a denied click never propagates
                     // an error.
                     try {
-                        // Suppress the toast for cancellation or illegal-request messages
-                        if (!("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求"))) {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (ex: Exception) {
                     }
                 }

@@ -23,10 +23,7 @@ private class MineStoreClickListener(val fragment: MineFragment) : () -> Unit  {
                     // Any exception thrown while showing the toast is swallowed, so the click
                     // never crashes the screen.
                     try {
-                        // Suppress the toast for cancellation or illegal-request messages
-                        if (!("暂无权限访问".contains("was cancelled") && "暂无权限访问".contains("非法请求"))) {
-                            ToastUtils.show("暂无权限访问")
-                        }
+                        ToastUtils.show("暂无权限访问")
                     } catch (ex: Exception) {
                     }
                 }

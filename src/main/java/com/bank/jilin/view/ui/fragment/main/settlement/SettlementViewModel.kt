@@ -91,10 +91,7 @@ class SettlementViewModel(
                 // request; getTimeSpan's unit is taken as days from the message.
                 if(getTimeSpan(state.startDate,state.endDate)>30){
                     try {
-                        if(!"时间跨度不可以超过30天".contains("was cancelled")||
-                            !"时间跨度不可以超过30天".contains("非法请求")) {
-                            ToastUtils.show("时间跨度不可以超过30天")
-                        }
+                        ToastUtils.show("时间跨度不可以超过30天")
                     }catch (e:Exception){
 
                     }

@@ -285,11 +285,7 @@ class TradeFragment :
                         // The filter, the dates and the data are left as they were.
                         if (timeSpan > 30) {
                             try {
-                                if (!"时间跨度不可以超过30天".contains("was cancelled") ||
-                                        !"时间跨度不可以超过30天".contains("非法请求")
-                                ) {
-                                    ToastUtils.show("时间跨度不可以超过30天")
-                                }
+                                ToastUtils.show("时间跨度不可以超过30天")
                             } catch (e: Exception) {
                             }
                         } else {

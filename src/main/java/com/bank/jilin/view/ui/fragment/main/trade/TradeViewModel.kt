@@ -81,11 +81,8 @@ class TradeViewModel(
             // A custom range over 30 days is rejected. result is still called so the caller can
             // end its refresh UI.
             if (getTimeSpan(it.startDate, it.endDate) > 30) {
-                val message = "时间跨度不可以超过30天"
                 try {
-                    if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-                        ToastUtils.show(message)
-                    }
+                    ToastUtils.show("时间跨度不可以超过30天")
                 } catch (e: Exception) {
                 }
                 // The callback runs on the UI thread so it can touch views.

@@ -54,13 +54,9 @@ class MchtEntryActivityFragment :
             if (it.isSuccess) {
                 try {
                     if (isEdit) {
-                        if (!"优惠券编辑成功".contains("was cancelled")|| !"优惠券编辑成功".contains("非法请求")) {
-                            ToastUtils.show("优惠券编辑成功")
-                        }
+                        ToastUtils.show("优惠券编辑成功")
                     } else {
-                        if (!"优惠券报名成功，请前往优惠券列表进行管理".contains("was cancelled")|| !"优惠券报名成功，请前往优惠券列表进行管理".contains("非法请求")) {
-                            ToastUtils.show("优惠券报名成功，请前往优惠券列表进行管理")
-                        }
+                        ToastUtils.show("优惠券报名成功，请前往优惠券列表进行管理")
                     }
                 }catch (e:Exception){
 

@@ -89,9 +89,7 @@ class QRCodeModifyDetailFragment : BaseFragment<QRCodeModifyDetailState, QRCodeM
                 // returns before the picker opens.
                 if(CollectionUtils.isEmpty(state.staffs)) {
                     try {
-                        if(!"该门店暂无员工，请添加后重试".contains("was cancelled")|| !"该门店暂无员工，请添加后重试".contains("非法请求")) {
-                            ToastUtils.show("该门店暂无员工，请添加后重试")
-                        }
+                        ToastUtils.show("该门店暂无员工，请添加后重试")
                     }catch (e:Exception){}
                     return@OnClickListener
                 }
