@@ -71,13 +71,7 @@ class ForgotPwdViewModel(
         // merely after a code was typed.
         if (state.validateCodeRequest !is Success) {
             try {
-                when {
-                    // Both literals are fixed, so this condition is always true and the message is
-                    // always shown.
-                    !"请获取验证码".contains("was cancelled") ||
-                            !"请获取验证码".contains("非法请求") -> ToastUtils.show("请获取验证码")
-                    else -> {}
-                }
+                ToastUtils.show("请获取验证码")
             } catch (e: Exception) {
             }
             return@withState
@@ -99,11 +93,7 @@ class ForgotPwdViewModel(
         // request.
         if (code.length != 6) {
             try {
-                when {
-                    !"请输入6位短信验证码".contains("was cancelled") ||
-                            !"请输入6位短信验证码".contains("非法请求") -> ToastUtils.show("请输入6位短信验证码")
-                    else -> {}
-                }
+                ToastUtils.show("请输入6位短信验证码")
             } catch (e: Exception) {
             }
             return@withState

@@ -137,11 +137,8 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
         CheckProcess.DELCHECKING,
         CheckProcess.UPDATECHECKING,
         CheckProcess.SELFCOMPLETE -> {
-          val message = "审核中，不能进入自主进件补充页"
           try {
-            if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-              ToastUtils.show(message)
-            }
+            ToastUtils.show("审核中，不能进入自主进件补充页")
           } catch (e: Exception) {
           }
         }
@@ -149,11 +146,8 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
         CheckProcess.ADDREFUSED,
         CheckProcess.DELREFUSED,
         CheckProcess.UPDREFUSED -> {
-          val message = "审核已拒绝, 请联系客户经理"
           try {
-            if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-              ToastUtils.show(message)
-            }
+            ToastUtils.show("审核已拒绝, 请联系客户经理")
           } catch (e: Exception) {
           }
         }
@@ -162,20 +156,14 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
         CheckProcess.CHECKED,
         CheckProcess.DELCHECKED,
         CheckProcess.UPDCHECKED -> {
-          val message = "审核已通过, 请重新登录"
           try {
-            if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-              ToastUtils.show(message)
-            }
+            ToastUtils.show("审核已通过, 请重新登录")
           } catch (e: Exception) {
           }
         }
         else -> {
-          val message = " 审核状态获取异常 "
           try {
-            if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-              ToastUtils.show(message)
-            }
+            ToastUtils.show(" 审核状态获取异常 ")
           } catch (e: Exception) {
           }
         }
@@ -223,11 +211,8 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
           CheckProcess.DELCHECKING,
           CheckProcess.UPDATECHECKING,
           CheckProcess.SELFCOMPLETE -> {
-            val message = "审核中，不能进入自主进件补充页"
             try {
-              if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-                ToastUtils.show(message)
-              }
+              ToastUtils.show("审核中，不能进入自主进件补充页")
             } catch (e: Exception) {
             }
           }
@@ -235,11 +220,8 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
           CheckProcess.ADDREFUSED,
           CheckProcess.DELREFUSED,
           CheckProcess.UPDREFUSED -> {
-            val message = "审核已拒绝, 请联系客户经理"
             try {
-              if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-                ToastUtils.show(message)
-              }
+              ToastUtils.show("审核已拒绝, 请联系客户经理")
             } catch (e: Exception) {
             }
           }
@@ -248,20 +230,14 @@ class InfoSuppliedFragment : BaseFragment<InfoSuppliedState, InfoSuppliedViewMod
           CheckProcess.CHECKED,
           CheckProcess.DELCHECKED,
           CheckProcess.UPDCHECKED -> {
-            val message = "审核已通过, 请重新登录"
             try {
-              if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-                ToastUtils.show(message)
-              }
+              ToastUtils.show("审核已通过, 请重新登录")
             } catch (e: Exception) {
             }
           }
           else -> {
-            val message = " 审核状态获取异常 "
             try {
-              if (!message.contains("was cancelled") || !message.contains("非法请求")) {
-                ToastUtils.show(message)
-              }
+              ToastUtils.show(" 审核状态获取异常 ")
             } catch (e: Exception) {
             }
           }

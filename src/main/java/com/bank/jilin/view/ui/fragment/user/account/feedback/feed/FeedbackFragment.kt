@@ -62,12 +62,7 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 					val feedTypeListSave = getUser().feedTypeList
 					if (CollectionUtils.isEmpty(feedTypeListSave?.list)) {
 						try {
-							val message = "获取反馈类型失败，请重新进入反馈页面，或稍后重试"
-							// The message is a fixed string, so this check always passes and the
-							// toast is always shown.
-							if (!message.contains("was cancelled") && !message.contains("非法请求")) {
-								ToastUtils.show(message)
-							}
+							ToastUtils.show("获取反馈类型失败，请重新进入反馈页面，或稍后重试")
 						} catch (e: Exception) {
 						}
 						// Types are neither in state nor cached, request them again

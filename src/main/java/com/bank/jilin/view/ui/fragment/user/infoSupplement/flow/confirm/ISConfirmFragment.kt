@@ -57,11 +57,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
             }
         }, {
             try {
-                "信息已提交，将在3个工作日内审核，如有疑问，请拨打电话400-00-00000".apply {
-                    if(!contains("was cancelled") || !contains("非法请求")){
-                        ToastUtils.show("信息已提交，将在3个工作日内审核，如有疑问，请拨打电话400-00-00000")
-                    }
-                }
+                ToastUtils.show("信息已提交，将在3个工作日内审核，如有疑问，请拨打电话400-00-00000")
             } catch (ignored: Exception) {
             }
             // The process flag is set before popping so that the info supplement screen sees the

@@ -25,10 +25,7 @@ class ISStep1LocationPermissionCallback internal constructor(
         // Any exception while showing the toast is swallowed, so handling a denial never crashes
         // the page.
         try {
-            val errInfo = "定位权限被拒绝"
-            if (!errInfo.contains("was cancelled") || !errInfo.contains("非法请求")) {
-                ToastUtils.show("定位权限被拒绝")
-            }
+            ToastUtils.show("定位权限被拒绝")
         } catch (ex: Exception) {
             // ignore
         }

@@ -19,11 +19,7 @@ internal class BusinessLicenseNameCheck(private val ocr: OCRBLISResponse, privat
         //商户名称 != 营业执照名称
         if (flow.step1.merchantName != ocr.resultData?.businessName) {
             try {
-                val text = "营业执照名称与商户名称不一致，请重新输入"
-                // Either contains check is false for this fixed text, so the toast always shows.
-                if (!text.contains("was cancelled") || !text.contains("非法请求")) {
-                    ToastUtils.show(text)
-                }
+                ToastUtils.show("营业执照名称与商户名称不一致，请重新输入")
             } catch (_: Exception) {
             }
         }

@@ -346,7 +346,6 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
             // 显示验证码输入时要求 6 位短信验证码
             if (isShowMsgCode && requireView().findViewById<EditText>(R.id.et_code).text.toString().length != 6) {
                 try {
-                    if ("请输入6位短信验证码".contains("was cancelled") && "请输入6位短信验证码".contains("非法请求")) return@clickWithTrigger
                     ToastUtils.show("请输入6位短信验证码")
                 } catch (_: Exception) {
 

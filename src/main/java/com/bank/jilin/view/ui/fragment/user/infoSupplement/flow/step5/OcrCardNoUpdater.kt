@@ -37,14 +37,8 @@ internal class OcrCardNoUpdater(private val ocrResponse: OCBankResponse, private
                     fragment.viewModel.publicOpenAccountNo = ocrResponse.cardNum
                 }
             }else{
-                val cardIdmsg = "识别失败，请重新上传"
                 try {
-                    // The message is a fixed literal, so this check is always false and the toast
-                    // is always shown.
-                    if (cardIdmsg.contains("was cancelled") && cardIdmsg.contains("非法请求")) {
-                    } else {
-                        ToastUtils.show(cardIdmsg)
-                    }
+                    ToastUtils.show("识别失败，请重新上传")
                 } catch (e: Exception) {
                 }
 

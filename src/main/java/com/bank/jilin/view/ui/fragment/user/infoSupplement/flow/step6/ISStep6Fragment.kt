@@ -118,9 +118,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
                     viewModel.setStorePic("", imageType)
                     viewModel.setStorePic64("", imageType)
                     try {
-                        if (!"上传失败，请重新上传!".contains("was cancelled") || !"上传失败，请重新上传!".contains("非法请求")) {
-                            ToastUtils.show("上传失败，请重新上传!")
-                        }
+                        ToastUtils.show("上传失败，请重新上传!")
                     } catch (e: Exception) {
 
                     }
@@ -323,13 +321,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
                 view?.findViewById<EditText>(R.id.et_address_detail)?.setText(p0.addrStr)
             } else {
                 try {
-                    if (!"无法获取有效定位依据，请检查运营商网络或者WiFi网络是否正常开启，或GPS开关是否开启，尝试重新请求定位".contains("was cancelled") ||
-                        !"无法获取有效定位依据，请检查运营商网络或者WiFi网络是否正常开启，或GPS开关是否开启，尝试重新请求定位".contains(
-                            "非法请求"
-                        )
-                    ) {
-                        ToastUtils.show("无法获取有效定位依据，请检查运营商网络或者WiFi网络是否正常开启，或GPS开关是否开启，尝试重新请求定位")
-                    }
+                    ToastUtils.show("无法获取有效定位依据，请检查运营商网络或者WiFi网络是否正常开启，或GPS开关是否开启，尝试重新请求定位")
                 } catch (e: Exception) {
 
                 }

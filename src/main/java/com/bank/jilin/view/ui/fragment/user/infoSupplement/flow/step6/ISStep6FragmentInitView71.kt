@@ -17,14 +17,6 @@ class ISStep6FragmentInitView71(private val fragment: ISStep6Fragment) :
         permissionsDenied: List<String?>
     ) {
         try {
-            // Both substrings never occur in this literal, so the condition is always false and
-            // the toast always shows.
-            if (("定位权限被拒绝".contains("was cancelled") && "定位权限被拒绝".contains(
-                    "非法请求"
-                ))
-            ) {
-                return
-            }
             // Exceptions from the toast call are swallowed, so a failure to show it never reaches
             // the permission callback.
             ToastUtils.show("定位权限被拒绝")
