@@ -15,9 +15,7 @@ import com.bank.jilin.model.CheckManagerCarNumByMicorResponse
 import com.bank.jilin.model.CreateInfoResponse
 import com.bank.jilin.model.GetInfoByAcNoResponse
 import com.bank.jilin.model.MarketUserByAccountResponse
-import com.bank.jilin.model.MchtAcctInfoResponse
 import com.bank.jilin.model.MchtInfoResponse
-import com.bank.jilin.model.MchtPicInfoResponse
 import com.bank.jilin.model.NoticeResponse
 import com.bank.jilin.model.OCBankResponse
 import com.bank.jilin.model.OCRBLISResponse
@@ -91,9 +89,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         }
 
         if (response.isSuccessful()) {
-            // If the response type were itself a List subtype, an empty list would be returned in
-            // place of the data; for a non-list type the payload is returned as is.
-            return if (AddressResponse::class.isSubclassOf(List::class)) Collections.EMPTY_LIST as AddressResponse else response.data
+            return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
             if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *arrayOf<Any>())
@@ -137,7 +133,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         }
 
         if (response.isSuccessful()) {
-            return if (BusiResponse::class.isSubclassOf(List::class)) Collections.EMPTY_LIST as BusiResponse else response.data
+            return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
             if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *arrayOf<Any>())
@@ -535,13 +531,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         // whenever this point is reached. Here it only needs checking for a business-level
         // failure.
         if (response.isSuccessful()) {
-            // When the response type is a List subtype, this returns an empty list and drops
-            // response.data; otherwise the body data is returned as is.
-            return if (UploadImageResponse::class.isSubclassOf(List::class)) {
-                Collections.EMPTY_LIST as UploadImageResponse
-            } else {
-                response.data
-            }
+            return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
             Logger.d(if (failCode.length < 5000) failCode else "")
@@ -617,11 +607,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             }
         }
         if (response.isSuccessful()) {
-            return if (SaveSettledStoreResponse::class.isSubclassOf(List::class)) {
-                Collections.EMPTY_LIST as SaveSettledStoreResponse
-            } else {
-                response.data
-            }
+            return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
             Logger.d(if (failCode.length < 5000) failCode else "")
@@ -671,11 +657,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             }
         }
         if (response.isSuccessful()) {
-            return if (ProductResponse::class.isSubclassOf(List::class)) {
-                Collections.EMPTY_LIST as ProductResponse
-            } else {
-                response.data
-            }
+            return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
             Logger.d(if (failCode.length < 5000) failCode else "")
@@ -729,14 +711,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             event.sendRequestApiFail(exception)
             throw exception
         }
-        // This check depends only on the declared response type, never on the payload. If that
-        // type is a List, an empty list is returned in place of the server data; otherwise the
-        // data is returned unchanged.
-        if (MchtPicInfoResponse::class.isSubclassOf(List::class)) {
-            Collections.EMPTY_LIST as MchtPicInfoResponse
-        } else {
-            response.data
-        }
+        response.data
     }
 
     /**
@@ -774,13 +749,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             event.sendRequestApiFail(exception)
             throw exception
         }
-        // When the response type is a List, an empty list replaces response.data, even if the
-        // server sent items.
-        if (MchtPicInfoResponse::class.isSubclassOf(List::class)) {
-            Collections.EMPTY_LIST as MchtPicInfoResponse
-        } else {
-            response.data
-        }
+        response.data
     }
 
     /**
@@ -827,13 +796,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             event.sendRequestApiFail(exception)
             throw exception
         }
-        // Same type-based fallback: data is replaced by an empty list only if MchtAcctInfoResponse
-        // is a List.
-        if (MchtAcctInfoResponse::class.isSubclassOf(List::class)) {
-            Collections.EMPTY_LIST as MchtAcctInfoResponse
-        } else {
-            response.data
-        }
+        response.data
     }
 
     // Remote calls that look up account info, commit merchant info and fetch the blacklist info,
@@ -876,13 +839,8 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         // A response that arrives but is not successful is turned into a KException carrying the
         // server's own code and msg, so callers see one exception type for both kinds of failure.
         if (result.isSuccessful) {
-            // List result types fall back to an empty list
-            return if (GetInfoByAcNoResponse::class.isSubclassOf(List::class)) {
-                emptyList<Any>() as GetInfoByAcNoResponse
-            } else {
-                // On success the data is returned as it is.
-                result.data
-            }
+            // On success the data is returned as it is.
+            return result.data
         } else{
             // Unlike the transport path, no cause is attached here because the failure comes from
             // the response body, not from a thrown exception.
@@ -925,12 +883,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             }
         }
         if (result.isSuccessful) {
-            // List result types fall back to an empty list
-            return if (Any::class.isSubclassOf(List::class)) {
-                emptyList<Any>() as Any
-            } else {
-                result.data
-            }
+            return result.data
         } else{
             throw KException(result.code, result.msg).apply {
                 val codeLog = "接口请求失败 错误code = ${result.code}"
@@ -973,12 +926,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             }
         }
         if (result.isSuccessful) {
-            // List result types fall back to an empty list
-            return if (BlackListResponse::class.isSubclassOf(List::class)) {
-                emptyList<Any>() as BlackListResponse
-            } else {
-                result.data
-            }
+            return result.data
         } else{
             throw KException(result.code, result.msg).apply {
                 val codeLog = "接口请求失败 错误code = ${result.code}"
@@ -1003,12 +951,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             )
         }) { response ->
             if (response.isSuccessful) {
-                // list-typed results are answered with an empty list
-                if (ReviewProgressDetailsResponse::class.isSubclassOf(List::class)) {
-                    Collections.EMPTY_LIST as ReviewProgressDetailsResponse
-                } else {
-                    response.data
-                }
+                response.data
             } else {
                 // Only messages under 5000 characters are logged; longer ones are replaced by an
                 // empty log entry.
@@ -1037,12 +980,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         })
         { response ->
             if (response.isSuccessful) {
-                // list-typed results are answered with an empty list
-                if (AttackDetectionResponse::class.isSubclassOf(List::class)) {
-                    Collections.EMPTY_LIST as AttackDetectionResponse
-                } else {
-                    response.data
-                }
+                response.data
             } else {
                 if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}".length < 5000) {
                     Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}")
@@ -1060,9 +998,6 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             }
         }
     }
-    /**
-     * The return type is inferred from launchRequest, and the handler's branches widen it to Any.
-     */
     override suspend fun imageSimilarCompare(mchtNo: String, image: String) = launchRequest({
         service.otherApi.imageSimilarCompare(
             paramsOf(
@@ -1071,12 +1006,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         )
     }) { response ->
         if (response.isSuccessful) {
-            // list-typed results are answered with an empty list
-            if (Any::class.isSubclassOf(List::class)) {
-                Collections.EMPTY_LIST as Any
-            } else {
-                response.data
-            }
+            response.data
         } else {
             if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}".length < 5000) {
                 Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}")
@@ -1132,13 +1062,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         // A call that returned but was not successful falls through to the failure path using the
         // server's own code and msg.
         if (response.isSuccessful) {
-            // List-typed responses are answered with an empty list
-            return if (CheckManagerCarNumByMicorResponse::class.isSubclassOf(List::class))
-                // The response type is not a List, so this branch is not taken and response.data
-                // is returned.
-                Collections.EMPTY_LIST as CheckManagerCarNumByMicorResponse
-            else
-                response.data
+            return response.data
         }
         val code = "接口请求失败 错误code = " + response.code
         if (code.length < 5000) Logger.d(code) else Logger.d("")
@@ -1176,11 +1100,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             throw kException
         }
         if (response.isSuccessful) {
-            // List-typed responses are answered with an empty list
-            return if (AppVersionResponse::class.isSubclassOf(List::class))
-                Collections.EMPTY_LIST as AppVersionResponse
-            else
-                response.data
+            return response.data
         }
         val code = "接口请求失败 错误code = " + response.code
         if (code.length < 5000) Logger.d(code) else Logger.d("")

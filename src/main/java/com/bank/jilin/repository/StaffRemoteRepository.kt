@@ -20,7 +20,6 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
-import kotlin.reflect.full.isSubclassOf
 import retrofit2.HttpException
 
 /**
@@ -109,9 +108,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         // A response that arrived but is not successful is logged and thrown with the server's own
         // code and msg. This differs from the -9999 and 160xx codes used for transport errors.
         if (response.isSuccessful()) {
-            // An empty list is returned only when StaffResponse is itself a List type. Otherwise
-            // the response data is returned as is.
-            return if (StaffResponse::class.isSubclassOf(List::class)) emptyList<Any>() as StaffResponse else response.data
+            return response.data
         }
         // Log lines of 5000 characters or more are replaced by an empty entry here too.
         val failCode = "接口请求失败 错误code = ${response.code}"
@@ -171,9 +168,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            // Any is never a subclass of List, so this always returns the response data, which may
-            // be null.
-            return if (Any::class.isSubclassOf(List::class)) emptyList<Any>() as Any else response.data
+            return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
         if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
@@ -209,7 +204,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            return if (Any::class.isSubclassOf(List::class)) emptyList<Any>() as Any else response.data
+            return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
         if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
@@ -265,7 +260,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            return if (Any::class.isSubclassOf(List::class)) emptyList<Any>() as Any else response.data
+            return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
         if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
@@ -311,7 +306,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            return if (Any::class.isSubclassOf(List::class)) emptyList<Any>() as Any else response.data
+            return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
         if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
@@ -359,7 +354,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            return if (Any::class.isSubclassOf(List::class)) emptyList<Any>() as Any else response.data
+            return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
         if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
@@ -410,7 +405,7 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            return if (Any::class.isSubclassOf(List::class)) emptyList<Any>() as Any else response.data
+            return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
         if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())

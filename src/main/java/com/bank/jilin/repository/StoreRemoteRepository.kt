@@ -12,7 +12,6 @@ import com.bank.jilin.repository.base.BaseRepository
 import com.bank.jilin.repository.service.StoreService
 import com.orhanobut.logger.Logger
 import java.util.concurrent.CancellationException
-import kotlin.reflect.full.isSubclassOf
 
 class StoreRemoteRepository(private val service: ServiceManager) : BaseRepository(), StoreService {
 
@@ -89,13 +88,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
         // Any response that is not successful, including one with a null code, is turned into a
         // KException carrying the server's code and msg, and the method throws.
         if (response.isSuccessful()) {
-            // StoreListResponse is not a List subtype, so this branch is only taken if the model
-            // type changes; a successful response then yields an empty list instead of the body.
-            return if (StoreListResponse::class.isSubclassOf(List::class)) {
-                emptyList<Any>() as StoreListResponse
-            } else {
-                response.data
-            }
+            return response.data
         }
         "接口请求失败 错误code = ${response.code}".apply {
             if (this.length < 5000) {
@@ -187,12 +180,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            // Any is never a subclass of List, so a successful call always returns response.data.
-            return if (Any::class.isSubclassOf(List::class)) {
-                emptyList<Any>()
-            } else {
-                response.data
-            }
+            return response.data
         }
         "接口请求失败 错误code = ${response.code}".apply {
             if (this.length < 5000) {
@@ -288,11 +276,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            return if (Any::class.isSubclassOf(List::class)) {
-                emptyList<Any>()
-            } else {
-                response.data
-            }
+            return response.data
         }
         "接口请求失败 错误code = ${response.code}".apply {
             if (this.length < 5000) {
@@ -361,13 +345,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
 
         if (response.isSuccessful()) {
-            // UploadImageResponse is not a List subtype, so a successful upload returns
-            // response.data.
-            return if (UploadImageResponse::class.isSubclassOf(List::class)) {
-                emptyList<Any>() as UploadImageResponse
-            } else {
-                response.data
-            }
+            return response.data
         }
         "接口请求失败 错误code = ${response.code}".apply {
             if (this.length < 5000) {
