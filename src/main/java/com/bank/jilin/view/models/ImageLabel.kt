@@ -13,7 +13,6 @@ import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.databinding.ViewImageLabelBinding
 import com.bank.jilin.extension.formatBase64
 import com.bank.jilin.extension.loadBase64Img
-import com.bank.jilin.model.ImageResponse
 import com.bank.jilin.repository.StoreRepository
 import com.bank.jilin.view.models.helper.KeyedListener
 import com.bank.jilin.view.models.helper.Margin
@@ -108,8 +107,7 @@ class ImageLabel @JvmOverloads constructor(
         job = MainScope().launch {
             val response = repo.remote.fileDownload(value)
             if (response.isSuccessful) {
-                // The cast assumes a successful response always carries an ImageResponse.
-                binding.image.loadBase64Img((response.data as ImageResponse).base64)
+                binding.image.loadBase64Img(response.data.base64)
             }
         }
     }

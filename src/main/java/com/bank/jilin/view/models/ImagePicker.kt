@@ -17,7 +17,6 @@ import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.R
 import com.bank.jilin.databinding.ViewImagePickerBinding
 import com.bank.jilin.extension.loadBase64Img
-import com.bank.jilin.model.ImageResponse
 import com.bank.jilin.repository.StoreRepository
 import com.bank.jilin.view.models.helper.KeyedListener
 import com.bank.jilin.view.models.helper.Margin
@@ -174,8 +173,8 @@ class ImagePicker @JvmOverloads constructor(
             {
                 // The same base64 string is shown first and then passed to onLoadSuccess. This
                 // happens only for a successful response.
-                binding.ivPic.loadBase64Img((response.data as ImageResponse).base64)
-                onLoadSuccess?.invoke((response.data as ImageResponse).base64)
+                binding.ivPic.loadBase64Img(response.data.base64)
+                onLoadSuccess?.invoke(response.data.base64)
             }
 
         }
