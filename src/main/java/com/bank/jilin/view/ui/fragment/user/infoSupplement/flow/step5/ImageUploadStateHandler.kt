@@ -1,6 +1,5 @@
 package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step5
 
-import com.bank.jilin.model.FileInfo
 import com.bank.jilin.model.UploadImageResponse
 
 /**
@@ -16,19 +15,19 @@ internal class ImageUploadStateHandler(
         when (fragment.imageType) {
             0 -> {
                 // Throws if files is empty or its first element is not a FileInfo.
-                fragment.viewModel.pic1 = (uploadResponse.files[0] as FileInfo).token
+                fragment.viewModel.pic1 = uploadResponse.files[0].token
                 fragment.viewModel.pic1Base64 = state.pic164
             }
             1 -> {
-                fragment.viewModel.pic2 = (uploadResponse.files[0] as FileInfo).token
+                fragment.viewModel.pic2 = uploadResponse.files[0].token
                 fragment.viewModel.pic2Base64 = state.pic264
             }
             2 -> {
-                fragment.viewModel.pic3 = (uploadResponse.files[0] as FileInfo).token
+                fragment.viewModel.pic3 = uploadResponse.files[0].token
                 fragment.viewModel.pic3Base64 = state.pic364
             }
             3 -> {
-                fragment.viewModel.pic4 = (uploadResponse.files[0] as FileInfo).token
+                fragment.viewModel.pic4 = uploadResponse.files[0].token
                 fragment.viewModel.pic4Base64 = state.pic464
             }
         }

@@ -11,7 +11,6 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.bank.jilin.R
 import com.bank.jilin.base.BaseFragment
-import com.bank.jilin.model.FileInfo
 import com.bank.jilin.utils.ToDoEpoxyController
 import com.bank.jilin.utils.clickWithTrigger
 import com.bank.jilin.utils.simpleController
@@ -124,7 +123,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
                     }
                     return@onAsync
                 }
-                val token = (it.files[0] as FileInfo).token
+                val token = it.files[0].token
 
                 viewModel.setStorePic(token, imageType)
             })
