@@ -393,9 +393,7 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             if (T::class.isSubclassOf(List::class)) {
                 Collections.EMPTY_LIST as T
             } else {
-                // This cast is unchecked; the value is whatever data the response carried,
-                // including null.
-                response.data as T
+                response.data
             }
         } else {
             response.code.toString().logD { "接口请求失败 错误code" }
