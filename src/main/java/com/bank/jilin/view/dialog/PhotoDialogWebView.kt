@@ -113,7 +113,7 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
             if ("照片开始压缩 =${UriUtils.uri2File(it).path}".length < 5000) {
                 Logger.d("照片开始压缩 =${UriUtils.uri2File(it).path}")
             } else {
-                Logger.d("", *arrayOf<Any>())
+                Logger.d("")
             }
             // Compression runs on the IO dispatcher; callback and dismissal come back on the
             // fragment's lifecycle scope.
@@ -123,7 +123,7 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
                 if ("照片压缩完成 = $sendPath".length < 5000) {
                     Logger.d("照片压缩完成 = $sendPath")
                 } else {
-                    Logger.d("", *arrayOf<Any>())
+                    Logger.d("")
                 }
                 photoResult?.invoke(sendPath)
                 dismissAllowingStateLoss()

@@ -107,9 +107,9 @@ class OperateAnalysisFragment : BaseFragment<OperateAnalysisState, OperateAnalys
                 }
                 else -> {
                     val roleLog = "本地存储的用户的角色信息${user.role}"
-                    if (roleLog.length < 5000) Logger.d(roleLog) else Logger.d("", *emptyArray<Any>())
+                    if (roleLog.length < 5000) Logger.d(roleLog) else Logger.d("")
                     val roleInfoLog = "本地存储的用户信息${user.roleInfo}"
-                    if (roleInfoLog.length < 5000) Logger.d(roleInfoLog) else Logger.d("", *emptyArray<Any>())
+                    if (roleInfoLog.length < 5000) Logger.d(roleInfoLog) else Logger.d("")
                     view!!.findViewById<TextView>(R.id.tv_store_select).text = user.roleInfo?.storeName
                     // Non-admin users are pinned to their own store; the stored roleInfo must
                     // carry a store number or this throws.

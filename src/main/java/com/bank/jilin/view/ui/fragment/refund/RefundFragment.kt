@@ -47,7 +47,7 @@ class RefundFragment :
         if (select.toString().length < 5000) {
             Logger.d(select)
         } else {
-            Logger.d("", *emptyArray<Any>())
+            Logger.d("")
         }
 
         controller.addLoadStateListener {

@@ -148,7 +148,7 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
         if (message.toString().length < 5000) {
             Logger.d(message)
         } else {
-            Logger.d("", *arrayOf<Any>())
+            Logger.d("")
         }
     }
 

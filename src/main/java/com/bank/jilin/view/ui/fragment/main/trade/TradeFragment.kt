@@ -152,12 +152,12 @@ class TradeFragment :
             if (("本地存储的用户的角色信息" + getUser().role).length < 5000) {
                 Logger.d("本地存储的用户的角色信息" + getUser().role)
             } else {
-                Logger.d("", *emptyArray<Any>())
+                Logger.d("")
             }
             if (("本地存储的用户信息" + getUser().roleInfo).length < 5000) {
                 Logger.d("本地存储的用户信息" + getUser().roleInfo)
             } else {
-                Logger.d("", *emptyArray<Any>())
+                Logger.d("")
             }
             view!!.findViewById<TextView>(R.id.tv_store_select).apply {
                 this.text = getUser().roleInfo?.storeName
@@ -199,7 +199,7 @@ class TradeFragment :
             if (("checkedId = " + checkedId).length < 5000) {
                 Logger.d("checkedId = " + checkedId)
             } else {
-                Logger.d("", *emptyArray<Any>())
+                Logger.d("")
             }
             // Option 4 always opens the picker, even when it is already selected, so a new custom
             // range can be chosen. Other options reload only when they differ from the current
@@ -257,17 +257,17 @@ class TradeFragment :
                     if (("开始时间是否为空  = " + (startDateTime.length == 0)).length < 5000) {
                         Logger.d("开始时间是否为空  = " + (startDateTime.length == 0))
                     } else {
-                        Logger.d("", *emptyArray<Any>())
+                        Logger.d("")
                     }
                     if (("选择的时间  = " + TimeUtils.date2String(date, "yyyyMMdd")).length < 5000) {
                         Logger.d("选择的时间  = " + TimeUtils.date2String(date, "yyyyMMdd"))
                     } else {
-                        Logger.d("", *emptyArray<Any>())
+                        Logger.d("")
                     }
                     if (("isEndDate时间  = " + isEndDate).length < 5000) {
                         Logger.d("isEndDate时间  = " + isEndDate)
                     } else {
-                        Logger.d("", *emptyArray<Any>())
+                        Logger.d("")
                     }
 
                     // A custom range is picked in two steps. Picking a start date opens the picker
@@ -471,7 +471,7 @@ class TradeFragment :
                                         if (("checkedId = " + checkedId).length < 5000) {
                                             Logger.d("checkedId = " + checkedId)
                                         } else {
-                                            Logger.d("", *emptyArray<Any>())
+                                            Logger.d("")
                                         }
                                         // Each filter id maps to a date range for the order list.
                                         // 0 is today to today, 1 is a single searchDay day, 2 runs
@@ -483,12 +483,12 @@ class TradeFragment :
                                                 if (("checkedId0 = " + today()).length < 5000) {
                                                     Logger.d("checkedId0 = " + today())
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId0 = " + storeNumber).length < 5000) {
                                                     Logger.d("checkedId0 = " + storeNumber)
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 OrderDate(today(), today(), storeNumber)
                                             }
@@ -496,7 +496,7 @@ class TradeFragment :
                                                 if (("checkedId1 = " + searchDay(day = checkedId)).length < 5000) {
                                                     Logger.d("checkedId1 = " + searchDay(day = checkedId))
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 OrderDate(
                                                         searchDay(day = checkedId),
@@ -507,17 +507,17 @@ class TradeFragment :
                                                 if (("checkedId = " + searchDay(day = checkedId)).length < 5000) {
                                                     Logger.d("checkedId = " + searchDay(day = checkedId))
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId = " + today()).length < 5000) {
                                                     Logger.d("checkedId = " + today())
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId = " + storeNumber).length < 5000) {
                                                     Logger.d("checkedId = " + storeNumber)
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 OrderDate(
                                                         searchDay(day = checkedId),
@@ -529,17 +529,17 @@ class TradeFragment :
                                                 if (("checkedId4 = " + startTime).length < 5000) {
                                                     Logger.d("checkedId4 = " + startTime)
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId4 = " + endTime).length < 5000) {
                                                     Logger.d("checkedId4 = " + endTime)
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId4 = " + storeNumber).length < 5000) {
                                                     Logger.d("checkedId4 = " + storeNumber)
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 OrderDate(
                                                         startTime,
@@ -551,17 +551,17 @@ class TradeFragment :
                                                 if (("checkedId = " + searchDay(day = checkedId + 1)).length < 5000) {
                                                     Logger.d("checkedId = " + searchDay(day = checkedId + 1))
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId = " + today()).length < 5000) {
                                                     Logger.d("checkedId = " + today())
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 if (("checkedId = " + storeNumber).length < 5000) {
                                                     Logger.d("checkedId = " + storeNumber)
                                                 } else {
-                                                    Logger.d("", *emptyArray<Any>())
+                                                    Logger.d("")
                                                 }
                                                 OrderDate(
                                                         searchDay(day = checkedId + 1),

@@ -57,7 +57,7 @@ class QRCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
       if (screenWidth.toString().length < 5000) {
         Logger.d(screenWidth)
       } else {
-        Logger.d("", *emptyArray<Any>())
+        Logger.d("")
       }
 
       // Above 380 the name may take 250dp, below 350 only 150dp, otherwise 200dp; e.g. 1080px at
