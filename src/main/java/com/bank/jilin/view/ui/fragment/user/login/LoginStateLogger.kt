@@ -37,7 +37,7 @@ internal class LoginStateLogger(
 		if (length < 5000) {
 			Logger.d(this)
 		} else {
-			Logger.d("", *emptyArray<Any>())
+			Logger.d("")
 		}
 	}
 }

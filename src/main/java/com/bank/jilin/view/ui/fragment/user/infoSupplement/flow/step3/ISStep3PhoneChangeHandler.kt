@@ -45,6 +45,6 @@ private fun logd(message: String?) {
   if (message.toString().length < 5000) {
     Logger.d(message)
   } else {
-    Logger.d("", *emptyArray<Any>())
+    Logger.d("")
   }
 }
