@@ -79,9 +79,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             val errorCode = "接口请求异常 错误code = ${exception.code}"
             // Log lines of 5000 characters or more are replaced by an empty log call, so very long
             // messages are dropped rather than printed.
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *arrayOf<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *arrayOf<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             // Listeners are notified before the mapped exception is rethrown, so callers still
             // have to handle the error themselves.
             event.sendRequestApiFail(exception)
@@ -92,9 +92,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
-            if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *arrayOf<Any>())
+            if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
             val failMsg = "接口请求失败 错误msg = ${response.msg}"
-            if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *arrayOf<Any>())
+            if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
             // A request the server answered with a failure status has no cause attached; only its
             // code and message are carried.
             val exception = KException(response.code, response.msg)
@@ -125,9 +125,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
                 else -> KException("-9999", e.message, e)
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *arrayOf<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *arrayOf<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -136,9 +136,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             return response.data
         } else {
             val failCode = "接口请求失败 错误code = ${response.code}"
-            if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *arrayOf<Any>())
+            if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
             val failMsg = "接口请求失败 错误msg = ${response.msg}"
-            if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *arrayOf<Any>())
+            if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
             val exception = KException(response.code, response.msg)
             event.sendRequestApiFail(exception)
             throw exception
@@ -826,9 +826,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
                 val codeLog = "接口请求异常 错误code = ${this.code}"
                 // Lines of 5000 characters or more are not logged; an empty debug entry is written
                 // instead. A 4990-character message plus its prefix is already over the limit.
-                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("", *arrayOf<Any>())
+                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("")
                 val msgLog = "接口请求异常 错误msg  = ${this.message}"
-                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("", *arrayOf<Any>())
+                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("")
                 // This fires once per failed request, for transport errors here and for
                 // non-successful responses below.
                 event.sendRequestApiFail(this)
@@ -844,9 +844,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             // the response body, not from a thrown exception.
             throw KException(result.code, result.msg).apply {
                 val codeLog = "接口请求失败 错误code = ${result.code}"
-                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("", *arrayOf<Any>())
+                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("")
                 val msgLog = "接口请求失败 错误msg = ${result.msg}"
-                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("", *arrayOf<Any>())
+                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("")
                 event.sendRequestApiFail(this)
             }
         }
@@ -874,9 +874,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
 
             }.apply {
                 val codeLog = "接口请求异常 错误code = ${this.code}"
-                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("", *arrayOf<Any>())
+                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("")
                 val msgLog = "接口请求异常 错误msg  = ${this.message}"
-                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("", *arrayOf<Any>())
+                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("")
                 event.sendRequestApiFail(this)
             }
         }
@@ -885,9 +885,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         } else{
             throw KException(result.code, result.msg).apply {
                 val codeLog = "接口请求失败 错误code = ${result.code}"
-                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("", *arrayOf<Any>())
+                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("")
                 val msgLog = "接口请求失败 错误msg = ${result.msg}"
-                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("", *arrayOf<Any>())
+                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("")
                 event.sendRequestApiFail(this)
             }
         }
@@ -917,9 +917,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
 
             }.apply {
                 val codeLog = "接口请求异常 错误code = ${this.code}"
-                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("", *arrayOf<Any>())
+                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("")
                 val msgLog = "接口请求异常 错误msg  = ${this.message}"
-                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("", *arrayOf<Any>())
+                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("")
                 event.sendRequestApiFail(this)
             }
         }
@@ -928,9 +928,9 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
         } else{
             throw KException(result.code, result.msg).apply {
                 val codeLog = "接口请求失败 错误code = ${result.code}"
-                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("", *arrayOf<Any>())
+                if (codeLog.length < 5000) Logger.d(codeLog) else Logger.d("")
                 val msgLog = "接口请求失败 错误msg = ${result.msg}"
-                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("", *arrayOf<Any>())
+                if (msgLog.length < 5000) Logger.d(msgLog) else Logger.d("")
                 event.sendRequestApiFail(this)
             }
         }
@@ -956,12 +956,12 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
                 if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}".length < 5000) {
                     Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}")
                 } else {
-                    Logger.d("", *arrayOf<Any>())
+                    Logger.d("")
                 }
                 if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befmsg = ${response.msg}".length < 5000) {
                     Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befmsg = ${response.msg}")
                 } else {
-                    Logger.d("", *arrayOf<Any>())
+                    Logger.d("")
                 }
                 // The failure event is sent before the throw, so listeners hear of it even if the
                 // caller swallows the exception.
@@ -983,12 +983,12 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
                 if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}".length < 5000) {
                     Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}")
                 } else {
-                    Logger.d("", *arrayOf<Any>())
+                    Logger.d("")
                 }
                 if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befmsg = ${response.msg}".length < 5000) {
                     Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befmsg = ${response.msg}")
                 } else {
-                    Logger.d("", *arrayOf<Any>())
+                    Logger.d("")
                 }
                 val exception = KException(response.code, response.msg)
                 event.sendRequestApiFail(exception)
@@ -1009,12 +1009,12 @@ class InfoSupplementRemoteRepository (private val service: ServiceManager) : Bas
             if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}".length < 5000) {
                 Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befcode = ${response.code}")
             } else {
-                Logger.d("", *arrayOf<Any>())
+                Logger.d("")
             }
             if ("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befmsg = ${response.msg}".length < 5000) {
                 Logger.d("\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25 \u9519\u8befmsg = ${response.msg}")
             } else {
-                Logger.d("", *arrayOf<Any>())
+                Logger.d("")
             }
             val exception = KException(response.code, response.msg)
             // Same order as the other calls: log code and msg, report, then throw.

@@ -96,9 +96,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             }
             // Messages of 5000 characters or more are not logged
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             // The failure is reported before it is thrown, so listeners are notified even if the
             // caller catches the exception.
             event.sendRequestApiFail(exception)
@@ -112,9 +112,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
         }
         // Log lines of 5000 characters or more are replaced by an empty entry here too.
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
@@ -160,9 +160,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
             // Log lines of 5000 characters or more are replaced by an empty entry, not truncated.
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -171,9 +171,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
@@ -196,9 +196,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 else -> KException("-9999", e.message, e)
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -207,9 +207,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
@@ -252,9 +252,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 else -> KException("-9999", e.message, e)
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -263,9 +263,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
@@ -298,9 +298,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 else -> KException("-9999", e.message, e)
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -309,9 +309,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
@@ -346,9 +346,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 else -> KException("-9999", e.message, e)
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -357,9 +357,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
@@ -397,9 +397,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 else -> KException("-9999", e.message, e)
             }
             val errorCode = "接口请求异常 错误code = ${exception.code}"
-            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("", *emptyArray<Any>())
+            if (errorCode.length < 5000) Logger.d(errorCode) else Logger.d("")
             val errorMsg = "接口请求异常 错误msg  = ${exception.message}"
-            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("", *emptyArray<Any>())
+            if (errorMsg.length < 5000) Logger.d(errorMsg) else Logger.d("")
             event.sendRequestApiFail(exception)
             throw exception
         }
@@ -408,9 +408,9 @@ class StaffRemoteRepository(private val service: ServiceManager) : BaseRepositor
             return response.data
         }
         val failCode = "接口请求失败 错误code = ${response.code}"
-        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("", *emptyArray<Any>())
+        if (failCode.length < 5000) Logger.d(failCode) else Logger.d("")
         val failMsg = "接口请求失败 错误msg = ${response.msg}"
-        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("", *emptyArray<Any>())
+        if (failMsg.length < 5000) Logger.d(failMsg) else Logger.d("")
         val exception = KException(response.code, response.msg)
         event.sendRequestApiFail(exception)
         throw exception
