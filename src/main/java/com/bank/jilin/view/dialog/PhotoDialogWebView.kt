@@ -58,12 +58,9 @@ class PhotoDialogWebView(private val type: Int, private val picPx: Int, private 
             val temp = it.filter { item ->
                 item.value
             }
-            val temp2 = temp.map { tempItem ->
-                tempItem.key
-            }
             // Proceeds only when every requested permission was granted; any denial answers
             // photoResult with an empty string and dismisses.
-            if (temp2.size == it.size) {
+            if (temp.size == it.size) {
                 // The file name is the current millisecond time, e.g. 1700000000000.jpeg under the
                 // app's external "image" directory.
                 val imgPath = "${requireActivity().getExternalFilesDir("image")?.path}/${System.currentTimeMillis()}.jpeg"

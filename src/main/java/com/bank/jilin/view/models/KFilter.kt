@@ -1,8 +1,6 @@
 package com.bank.jilin.view.models
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -49,12 +47,6 @@ class KFilter @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun initRadio() {
         // Clears old views so a rebuild does not duplicate buttons.
         removeAllViews()
-
-        @SuppressLint("ResourceType")
-        val xml = resources.getXml(R.drawable.selector_radio_button_txt_color)
-
-        @SuppressLint("ResourceType")
-        val color = ColorStateList.createFromXml(resources, xml)
 
         data.forEachIndexed { i, insuranceFilterData ->
             LayoutParams(

@@ -449,11 +449,6 @@ class MchtEntryActivityFragment :
         }
         //创建
         requireView().findViewById<Button>(R.id.bt_submit).setOnClickListener {
-            // The request timestamp is taken to the minute, in the same 12-digit form as the other
-            // dates.
-            val dateStr =
-                TimeUtils.date2String(Date(), "yyyyMMddHHmm")
-
             val preferentialAmount =
                 requireView().findViewById<EditText>(R.id.tv_preferential_amount).text.trim()
                     .toString()

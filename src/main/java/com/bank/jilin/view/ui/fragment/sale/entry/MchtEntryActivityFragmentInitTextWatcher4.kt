@@ -16,9 +16,6 @@ class MchtEntryActivityFragmentInitTextWatcher4 internal constructor() : TextWat
     // Only digits are checked, so "0.5" and "0" are both cleared, since the first digit is 0.
     if (input.isNotEmpty() && input[0] == '0') {
       s.clear() // Clear input starting with 0
-    } else {
-      // This value is unused, so for any other input the text is left exactly as typed.
-      input
     }
   }
 
