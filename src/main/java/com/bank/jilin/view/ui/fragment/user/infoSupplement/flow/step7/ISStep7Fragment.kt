@@ -99,7 +99,6 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
               .width((BaseApplication.INSTANCE.resources.displayMetrics.density * 110 + 0.5f).toInt())
               .style(2)
               .textColor(R.color.text_red)
-              .style(2)
               .background(R.drawable.shape_btn_bg_empty)
               .margins(Margin(0, 40, 15, 34))
               .click { _ ->
