@@ -55,7 +55,7 @@ class DialogFragment(private val builder: Builder) : BaseDialogFragment() {
             val start = content.length
             content.append(s)
             content.setSpan(
-                ProtocolView.ProtocolClickableSpan(0, protocols[i].url, s),
+                ProtocolView.ProtocolClickableSpan(ProtocolView.ProtocolClickableSpan.USER_PROTOCOL, protocols[i].url, s),
                 start,
                 start + s.length,
                 0

@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import com.bank.core.extension.dp
 import com.bank.core.utils.viewbinding.ViewBindingDelegate
 import com.bank.jilin.databinding.ViewPageStateBinding
+import com.bank.jilin.extension.LOADING
+import com.bank.jilin.extension.SUCCESS
 import com.bank.jilin.view.models.helper.Margin
 
 class PageState @JvmOverloads constructor(
@@ -38,14 +40,14 @@ class PageState @JvmOverloads constructor(
     fun status(status: Int) {
         // Any status other than 1 or 2 leaves padding and visibility as they were.
         when (status) {
-            1 -> {
+            LOADING -> {
                 // Loading clears padding so the spinner is not offset by margins set for the
                 // default page.
                 setPadding(0, 0, 0, 0)
                 binding.loading.visibility = VISIBLE
                 binding.defaultPage.visibility = GONE
             }
-            2 -> {
+            SUCCESS -> {
                 // A null margins leaves the existing padding in place.
                 margins?.run {
                     setPadding(

@@ -123,8 +123,8 @@ class WebActivity : BaseActivity() {
         PhotoDialogWebView.Builder().apply {
             type = (
                 when (model) {
-                    1 -> 1
-                    else -> 0
+                    1 -> PhotoDialogWebView.CAMERA
+                    else -> PhotoDialogWebView.ALBUM
                 }
             )
             //设置宽度限制

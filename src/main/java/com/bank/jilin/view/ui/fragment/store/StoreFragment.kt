@@ -12,6 +12,7 @@ import com.bank.jilin.constant.AuditStatus
 import com.bank.jilin.constant.Role
 import com.bank.jilin.extension.openPicker
 import com.bank.jilin.extension.status
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.KFilterModel_
 import com.bank.jilin.view.models.kButton
 import com.bank.jilin.view.models.kFilter
@@ -47,7 +48,7 @@ class StoreFragment :
                 id("button")
                 text("添加门店")
                 margins(Margin(20, 25, 20, 25))
-                style(2)
+                style(KButton.SMALL_ROUND)
                 click { _ ->
                     navigate(R.id.action_storeFragment_to_addStoreFragment)
                 }

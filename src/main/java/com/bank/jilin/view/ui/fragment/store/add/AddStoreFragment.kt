@@ -227,7 +227,7 @@ class AddStoreFragment : BaseFragment<AddStoreState, AddStoreViewModel>(R.layout
         // the upload finishes, so the token goes to whichever slot was chosen last.
         imageType = _imageType
         PhotoDialog.Builder().apply {
-            this.type = 1
+            this.type = PhotoDialog.CAMERA
             this.photoResult = {
                 viewModel.uploadImage(it)
             }

@@ -15,6 +15,7 @@ import com.bank.jilin.extension.openPicker
 import com.bank.jilin.model.QRCode
 import com.bank.jilin.model.StoreInfo
 import com.bank.jilin.view.dialog.DialogFragment
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.KButtonModel_
 import com.bank.jilin.view.models.KFilterModel_
 import com.bank.jilin.view.models.KLinearLayoutTabModel_
@@ -98,7 +99,7 @@ class QRCodeManageFragment : BaseFragment<QRCodeManageState, QRCodeManageViewMod
                         KButtonModel_()
                             .id("button")
                             .text("绑定二维码")
-                            .style(2)
+                            .style(KButton.SMALL_ROUND)
                             .margins(
                                 Margin(
                                     left = 20,

@@ -8,6 +8,7 @@ import com.bank.jilin.base.action.ToolbarConfig
 import com.bank.jilin.extension.openPicker
 import com.bank.jilin.utils.ToDoEpoxyController
 import com.bank.jilin.utils.simpleController
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.kButton
 import com.bank.jilin.view.models.labelInputIconNew
 import com.bank.jilin.view.models.labelText
@@ -271,7 +272,7 @@ class BindQRCodeFragment : BaseFragment<BindQRCodeState, BindQRCodeViewModel>(R.
         kButton {
             id("button")
             text("二维码绑定")
-            style(2)
+            style(KButton.SMALL_ROUND)
             margins(Margin(20, 84, 20, 34))
             // The button always calls bindCode. No field is checked here before binding.
             click { view -> viewModel.bindCode() }

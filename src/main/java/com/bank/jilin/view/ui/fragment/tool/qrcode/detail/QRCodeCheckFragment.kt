@@ -9,6 +9,7 @@ import com.bank.jilin.base.BaseFragment
 import com.bank.jilin.base.action.ToolbarConfig
 import com.bank.jilin.extension.saveBitmap
 import com.bank.jilin.utils.simpleController
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.helper.ImageSize
 import com.bank.jilin.view.models.helper.Margin
 import com.bank.jilin.view.models.kButton
@@ -59,7 +60,7 @@ class QRCodeCheckFragment : BaseFragment<QRCodeCheckState, QRCodeCheckViewModel>
             kButton {
                 id("button")
                 text("下载二维码")
-                style(2)
+                style(KButton.SMALL_ROUND)
                 margins(Margin(20, 80, 20, 34))
                 click { _ ->
                     qrCode.saveBitmap(requireContext())

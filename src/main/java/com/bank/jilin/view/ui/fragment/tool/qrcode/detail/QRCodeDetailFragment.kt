@@ -12,6 +12,7 @@ import com.bank.jilin.constant.Status
 import com.bank.jilin.extension.formatDate
 import com.bank.jilin.utils.ToDoEpoxyController
 import com.bank.jilin.utils.simpleController
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.KButtonModel_
 import com.bank.jilin.view.models.LabelItemModel_
 import com.bank.jilin.view.models.helper.Margin
@@ -128,7 +129,7 @@ class QRCodeDetailFragment : BaseFragment<QRCodeDetailState, QRCodeDetailViewMod
         add(KButtonModel_().apply {
             id("button")
             text("查看二维码")
-            style(2)
+            style(KButton.SMALL_ROUND)
             margins(Margin(20, 74, 20, 34))
             click { _ ->
                 // The click uses the state captured when the models were built; a state change
