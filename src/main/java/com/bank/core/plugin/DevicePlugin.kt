@@ -111,7 +111,7 @@ class DevicePlugin : KayakPlugin() {
 
     private fun notHasLightSensorManager(context: Context): Boolean {
         val sensorMgr = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_LIGHT) ?: return true
+        sensorMgr.getDefaultSensor(Sensor.TYPE_LIGHT) ?: return true
         return false
     }
 

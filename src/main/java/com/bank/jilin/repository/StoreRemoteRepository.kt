@@ -59,7 +59,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 is retrofit2.HttpException -> {
                 }
                 is CancellationException -> exception = KException("16005", e.message, e)//请求被取消
-                else -> exception
+                else -> {}
             }
 
             "接口请求异常 错误code = ${exception.code}".apply {
@@ -156,7 +156,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 is retrofit2.HttpException -> {
                 }
                 is CancellationException -> exception = KException("16005", e.message, e)//请求被取消
-                else -> exception
+                else -> {}
             }
 
 
@@ -253,7 +253,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 is retrofit2.HttpException -> {
                 }
                 is CancellationException -> exception = KException("16005", e.message, e)//请求被取消
-                else -> exception
+                else -> {}
             }
 
             "接口请求异常 错误code = ${exception.code}".apply {
@@ -322,7 +322,7 @@ class StoreRemoteRepository(private val service: ServiceManager) : BaseRepositor
                 is retrofit2.HttpException -> {
                 }
                 is CancellationException -> exception = KException("16005", e.message, e)//请求被取消
-                else -> exception
+                else -> {}
             }
 
             "接口请求异常 错误code = ${exception.code}".apply {

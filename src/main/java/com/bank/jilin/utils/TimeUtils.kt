@@ -300,11 +300,8 @@ object TimeUtils {
         // Both inputs use "yyyyMMdd". Text that cannot be parsed throws ParseException to the
         // caller.
         calendar.time = simpleDateFormat.parse(oldDate)
-        val oldDay = calendar.get(Calendar.DAY_OF_YEAR)
-        val oldYear = calendar.get(Calendar.YEAR)
         val oldMillis = calendar.timeInMillis
         calendar.time = simpleDateFormat.parse(newDate)
-        val newDay = calendar.get(Calendar.DAY_OF_YEAR)
         // Rounding absorbs daylight-saving shifts between the two local midnights.
         return Math.round((calendar.timeInMillis - oldMillis) / 86400000.0).toInt()
     }
