@@ -7,6 +7,7 @@ import com.bank.jilin.base.BaseFragment
 import com.bank.jilin.base.action.ToolbarConfig
 import com.bank.jilin.utils.ToDoEpoxyController
 import com.bank.jilin.utils.simpleController
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.kButton
 import com.bank.jilin.view.models.labelInput
 import com.bank.jilin.view.models.labelInputCode
@@ -102,7 +103,7 @@ class ModifyPwdFragment : BaseFragment<ModifyPwdState, ModifyPwdViewModel>(R.lay
             kButton {
                 id( "button")
                 text( "确认修改")
-                style(2)
+                style(KButton.SMALL_ROUND)
                 margins(Margin(20, 84, 20, 34))
                 click { _ ->
                     viewModel.modifyPassword()

@@ -15,6 +15,7 @@ import com.bank.jilin.constant.MerchantType
 import com.bank.jilin.model.BusiInfo
 import com.bank.jilin.utils.ToDoEpoxyController
 import com.bank.jilin.utils.simpleController
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.imageLabel
 import com.bank.jilin.view.models.imagePicker
 import com.bank.jilin.view.models.imagePicker2
@@ -645,7 +646,7 @@ class CheckInDetailsFragment : BaseFragment<CheckInDetailsState, CheckInDetailsV
         kButton {
             id("button")
             text("撤回申请")
-            style(2)
+            style(KButton.SMALL_ROUND)
             margins(Margin(20, 60, 20, 34))
             click { _ ->
                 // Withdrawing goes through the same request as loading merchant info, so its

@@ -16,6 +16,7 @@ import com.bank.jilin.utils.simpleController
 import com.bank.jilin.view.models.ImageLabelModel_
 import com.bank.jilin.view.models.ImagePicker2Model_
 import com.bank.jilin.view.models.ImagePickerModel_
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.KButtonModel_
 import com.bank.jilin.view.models.LabelItemModel_
 import com.bank.jilin.view.models.LabelTitleItemModel_
@@ -222,7 +223,7 @@ class ISConfirmFragment : BaseFragment<ISConfirmState, ISConfirmViewModel>(
 
             // Submission goes through the view model; the result arrives in the commitInfoRequest
             // observer above, which shows a toast and navigates.
-            add(KButtonModel_().id("button").text("确认提交").style(2).margins(Margin(20, 60, 20, 34)).click { _ -> viewModel.mchtCommitInfo() })
+            add(KButtonModel_().id("button").text("确认提交").style(KButton.SMALL_ROUND).margins(Margin(20, 60, 20, 34)).click { _ -> viewModel.mchtCommitInfo() })
 
         }
 

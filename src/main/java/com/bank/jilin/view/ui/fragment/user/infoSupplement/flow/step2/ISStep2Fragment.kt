@@ -12,6 +12,7 @@ import com.bank.jilin.extension.formatDate
 import com.bank.jilin.extension.openTimePicker
 import com.bank.jilin.utils.simpleController
 import com.bank.jilin.view.dialog.PhotoDialog
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.SupplyTopIndicator
 import com.bank.jilin.view.models.cardHeader
 import com.bank.jilin.view.models.helper.KeyedListener
@@ -360,7 +361,7 @@ class ISStep2Fragment :
                         (110f * density + .5f).toInt()
                     })
                     textColor(R.color.text_red)
-                    style(2)
+                    style(KButton.SMALL_ROUND)
                     margins(Margin(0, 40, 15, 34))
                     background(R.drawable.shape_btn_bg_empty)
                     click { _ ->
@@ -373,7 +374,7 @@ class ISStep2Fragment :
                     width(BaseApplication.INSTANCE.resources.displayMetrics.run {
                         (110f * density + .5f).toInt()
                     })
-                    style(2)
+                    style(KButton.SMALL_ROUND)
                     margins(Margin(15, 40, 0, 34))
                     background(R.drawable.shape_btn_bg)
                     click { _ ->

@@ -11,6 +11,7 @@ import com.bank.jilin.R
 import com.bank.jilin.base.BaseFragment
 import com.bank.jilin.base.action.ToolbarConfig
 import com.bank.jilin.utils.simpleController
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.SupplyTopIndicator
 import com.bank.jilin.view.models.cardHeader
 import com.bank.jilin.view.models.helper.KeyedListener
@@ -172,7 +173,7 @@ class ISStep4Fragment :
           // = 330.
           width((BaseApplication.INSTANCE.resources.displayMetrics.density * 110 + 0.5f).toInt())
           textColor(R.color.text_red)
-          style(2)
+          style(KButton.SMALL_ROUND)
           margins(Margin(0, 40, 15, 34))
           background(R.drawable.shape_btn_bg_empty)
           click { _ ->
@@ -185,7 +186,7 @@ class ISStep4Fragment :
           id("next")
           text("下一步")
           width((110 * BaseApplication.INSTANCE.resources.displayMetrics.density + 0.5f).toInt())
-          style(2)
+          style(KButton.SMALL_ROUND)
           margins(Margin(15, 40, 0, 34))
           background(R.drawable.shape_btn_bg)
           click { _ ->

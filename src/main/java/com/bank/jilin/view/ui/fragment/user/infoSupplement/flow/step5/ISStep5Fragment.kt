@@ -17,6 +17,7 @@ import com.bank.jilin.extension.openPicker
 import com.bank.jilin.utils.ToDoEpoxyController
 import com.bank.jilin.utils.simpleController
 import com.bank.jilin.view.dialog.PhotoDialog
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.LabelRadio.RadioData
 import com.bank.jilin.view.models.SupplyTopIndicator
 import com.bank.jilin.view.models.cardHeader
@@ -557,7 +558,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                         // density 3.0 this gives 330.5, so the width is 330 px.
                         width((110 * BaseApplication.INSTANCE.resources.displayMetrics.density + 0.5f).toInt())
                         textColor(R.color.text_red)
-                        style(2)
+                        style(KButton.SMALL_ROUND)
                         margins(Margin(0, 40, 15, 34))
                         background(R.drawable.shape_btn_bg_empty)
                         click { _ ->
@@ -570,7 +571,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                         id("next")
                         text("下一步")
                         width((110 * BaseApplication.INSTANCE.resources.displayMetrics.density + 0.5f).toInt())
-                        style(2)
+                        style(KButton.SMALL_ROUND)
                         margins(Margin(15, 40, 0, 34))
                         background(R.drawable.shape_btn_bg)
                         click { _ ->

@@ -10,6 +10,7 @@ import com.bank.core.BaseApplication
 import com.bank.jilin.R
 import com.bank.jilin.base.BaseFragment
 import com.bank.jilin.extension.openPicker
+import com.bank.jilin.view.models.KButton
 import com.bank.jilin.view.models.KButtonModel_
 import com.bank.jilin.view.models.LabelInputModel_
 import com.bank.jilin.view.models.LineViewModel_
@@ -97,7 +98,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
               .id("back")
               .text("上一步")
               .width((BaseApplication.INSTANCE.resources.displayMetrics.density * 110 + 0.5f).toInt())
-              .style(2)
+              .style(KButton.SMALL_ROUND)
               .textColor(R.color.text_red)
               .background(R.drawable.shape_btn_bg_empty)
               .margins(Margin(0, 40, 15, 34))
@@ -111,7 +112,7 @@ class ISStep7Fragment : BaseFragment<ISStep7State, ISStep7ViewModel>(R.layout.fr
               .id("next")
               .text("下一步")
               .width((110 * BaseApplication.INSTANCE.resources.displayMetrics.density + 0.5f).toInt())
-              .style(2)
+              .style(KButton.SMALL_ROUND)
               .margins(Margin(15, 40, 0, 34))
               .background(R.drawable.shape_btn_bg)
               .click { _ ->
