@@ -34,7 +34,7 @@ class MineFragment :
     override fun observe() {
         // On a successful logout, finishing the host activity after starting login keeps back
         // navigation from returning to a logged-out screen.
-        viewModel.onAsync(MineState::logoutRequest, uniqueOnly(customId), onFail = ::observeFail2) {
+        viewModel.onAsync(MineState::logoutRequest, uniqueOnly(customId), onFail = ::showLogoutError) {
             viewModel.clearUserInfo()
             startActivity(Intent(requireContext(), LoginActivity::class.java))
             requireActivity().finish()

@@ -19,4 +19,4 @@ private fun showRequestError(e: Throwable) {
 }
 
 /** Failure handler of the logout request in MineFragment: shows the error as showRequestError does. */
-internal fun observeFail2(e: Throwable) = showRequestError(e)
+internal fun showLogoutError(e: Throwable) = showRequestError(e)

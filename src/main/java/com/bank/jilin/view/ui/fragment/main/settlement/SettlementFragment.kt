@@ -70,7 +70,7 @@ class SettlementFragment : BaseFragment<SettlementState, SettlementViewModel>(R.
         // The custom range fetches no data yet; counts are reloaded only after both dates are
         // picked in showTimePicker.
         if (checkedId == 3) {
-            viewModel.setDateFilter1(checkedId) {
+            viewModel.setDateFilterKeepingDates(checkedId) {
                 viewModel.setRecordType(0)
                 showTimePicker()
                 viewModel.setInitRadio(false)

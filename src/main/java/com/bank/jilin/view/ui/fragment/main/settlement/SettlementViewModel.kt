@@ -23,7 +23,7 @@ class SettlementViewModel(
     private var countJob: Job? = null
 
     /**
-     * Clears startDate and endDate along with the filter; setDateFilter1 keeps them. result runs
+     * Clears startDate and endDate along with the filter; setDateFilterKeepingDates keeps them. result runs
      * on the UI side only after the state change is awaited.
      */
     fun setDateFilter(value: Int, result: (() -> Unit)? = null) {
@@ -38,7 +38,7 @@ class SettlementViewModel(
         }
     }
 
-    fun setDateFilter1(value: Int, result: (() -> Unit)? = null) {
+    fun setDateFilterKeepingDates(value: Int, result: (() -> Unit)? = null) {
         launchOnIO {
             val job = async {
                 setState {

@@ -69,7 +69,7 @@ class MchtEntryActivityFragment :
         })
         // Once the dictionary arrives, the coupon's category label and key are filled in.
         viewModel.onEach(MchtEntryActivityState::dictionaryList, uniqueOnly()) {
-            withState(viewModel, MchtEntryActivityFragmentObserve51(it, this))
+            withState(viewModel, CouponTypeLabelUpdater(it, this))
         }
         viewModel.onEach(MchtEntryActivityState::couponList, uniqueOnly()) {
             withState(viewModel) { _ ->
@@ -427,7 +427,7 @@ class MchtEntryActivityFragment :
         //重选类型
         requireView().findViewById<TextView>(R.id.tvCouponList).setOnClickListener {
             // The category picker reads the dictionary from current state when the click happens.
-            withState(viewModel, MchtEntryActivityFragmentInitView31(this))
+            withState(viewModel, CouponTypePicker(this))
         }
         //收取开始日期选择
         requireView().findViewById<TextView>(R.id.tv_receive_begin).clickWithTrigger {

@@ -6,7 +6,7 @@ import com.bank.jilin.R
 import com.bank.jilin.extension.openPicker
 import com.blankj.utilcode.util.CollectionUtils
 
-internal class MchtEntryActivityFragmentInitView31(private val fragment: MchtEntryActivityFragment) : Function1<com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState, Unit> {
+internal class CouponTypePicker(private val fragment: MchtEntryActivityFragment) : Function1<com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState, Unit> {
   override fun invoke(activityState: com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState) {
     // With no categories loaded, the user is told and the list is requested again instead of
     // showing an empty picker.

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.bank.jilin.R
 import com.bank.jilin.model.Dictionary
 
-internal class MchtEntryActivityFragmentObserve51(private val items: List<Dictionary>,
+internal class CouponTypeLabelUpdater(private val items: List<Dictionary>,
                                                   private val fragment: MchtEntryActivityFragment) : Function1<com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState, Unit> {
   override fun invoke(activityState: com.bank.jilin.view.ui.fragment.sale.entry.MchtEntryActivityState) {
     (fragment.requireView()
