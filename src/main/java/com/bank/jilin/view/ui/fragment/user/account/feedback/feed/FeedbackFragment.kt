@@ -224,9 +224,9 @@ class FeedbackFragment : BaseFragment<FeedbackState, FeedbackViewModel>(
 		this.imageType = imageType
 		val builder = PhotoDialog.Builder()
 		builder.type = if (model == 1) {
-			1
+			PhotoDialog.CAMERA
 		} else {
-			0
+			PhotoDialog.ALBUM
 		}
 		builder.photoResult = { path -> viewModel.uploadImage(path) }
 		builder.build()

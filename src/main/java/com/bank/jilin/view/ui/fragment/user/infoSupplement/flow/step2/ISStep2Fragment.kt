@@ -208,7 +208,7 @@ class ISStep2Fragment :
         imageType = type
         PhotoDialog.Builder().apply {
             // The dialog is set to a 640 px image at quality 60 before upload.
-            this.type = 1
+            this.type = PhotoDialog.CAMERA
             this.picPx = 640
             this.picQuality = 60
             this.photoResult = ISStep2ChooseImageCallback(type, this@ISStep2Fragment)

@@ -388,7 +388,7 @@ class ISStep3Fragment : BaseFragment<ISStep3State, ISStep3ViewModel>(R.layout.fr
         PhotoDialog.Builder().apply {
             // Photos are limited to 640 px at quality 60 before OCR; cardType 0 means front and 1
             // means back.
-            this.type = 1
+            this.type = PhotoDialog.CAMERA
             this.picPx = 640
             this.picQuality = 60
             this.photoResult = {

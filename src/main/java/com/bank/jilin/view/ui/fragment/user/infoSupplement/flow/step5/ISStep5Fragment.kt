@@ -256,7 +256,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
     fun chooseImage() {
         // This picker feeds OCR: the photo is requested at 640 px and quality 60 before upload.
         PhotoDialog.Builder().apply {
-            this.type = 1
+            this.type = PhotoDialog.CAMERA
             this.picPx = 640
             this.picQuality = 60
             this.photoResult = {
@@ -275,7 +275,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
         // uploadResultAction.
         imageType  = type
         PhotoDialog.Builder().apply {
-            this.type = 1
+            this.type = PhotoDialog.CAMERA
             this.photoResult = {
                 viewModel.uploadImage(type,it)
             }

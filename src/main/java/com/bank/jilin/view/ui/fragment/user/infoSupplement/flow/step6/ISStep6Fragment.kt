@@ -281,7 +281,7 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         this.imageType = type
         PhotoDialog.Builder()
             .apply {
-                this.type = 1
+                this.type = PhotoDialog.CAMERA
                 this.photoResult = {
                     viewModel.uploadImage(it, type)
                 }
