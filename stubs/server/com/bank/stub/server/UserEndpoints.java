@@ -303,7 +303,7 @@ final class UserEndpoints {
         return null;
     }
 
-    /** GetMarketUserByAccount: the manager both as model (MarketUserByAccountResponse) and flat (CSMInfoResponse1). */
+    /** GetMarketUserByAccount: the manager both as model (MarketUserByAccountResponse) and flat (CSMAccountInfo). */
     private JsonObject marketUser(Call call) throws Fail {
         JsonObject answer = manager(call).deepCopy();
         answer.add("model", manager(call));

@@ -4,7 +4,7 @@ import com.bank.core.base.KException
 import com.bank.jilin.extension.aes
 import com.bank.jilin.extension.md5
 import com.bank.jilin.model.CSMInfoResponse
-import com.bank.jilin.model.CSMInfoResponse1
+import com.bank.jilin.model.CSMAccountInfo
 import com.bank.jilin.model.CommonProblemResponse
 import com.bank.jilin.model.ContractInfoResponse
 import com.bank.jilin.model.CreateMchtWordResponse
@@ -564,11 +564,11 @@ class UserRemoteRepository constructor(private val service: ServiceManager) : Ba
         }
     }
 
-    override suspend fun getCustomerManagerInfo1(account: String): CSMInfoResponse1 {
+    override suspend fun getCustomerManagerByAccount(account: String): CSMAccountInfo {
         val params = paramsOf("account" to account)
 
         val response =
-            kotlin.runCatching { service.userApi.getCustomerManagerInfo1(params) }.getOrElse {
+            kotlin.runCatching { service.userApi.getCustomerManagerByAccount(params) }.getOrElse {
                 if (it !is Exception) throw it
                 it.printStackTrace()
                 var error = KException("-9999", it.message, it)

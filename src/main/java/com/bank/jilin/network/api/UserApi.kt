@@ -3,7 +3,7 @@ package com.bank.jilin.network.api
 import com.bank.core.base.KResponse
 import com.bank.jilin.model.BlackListResponse
 import com.bank.jilin.model.CSMInfoResponse
-import com.bank.jilin.model.CSMInfoResponse1
+import com.bank.jilin.model.CSMAccountInfo
 import com.bank.jilin.model.ContractInfoResponse
 import com.bank.jilin.model.CreateInfoResponse
 import com.bank.jilin.model.CreateMchtWordResponse
@@ -31,7 +31,7 @@ import retrofit2.http.POST
  * Every call posts a KParams body to a path under mserve/ and is a suspend function, so it must be
  * called from a coroutine. Replies come back wrapped in KResponse, and calls typed KResponse<Any>
  * carry no body the caller reads. The path GetMarketUserByAccount is declared twice in this
- * interface, once as getMarketUserByAccount and once as getCustomerManagerInfo1. Each is parsed
+ * interface, once as getMarketUserByAccount and once as getCustomerManagerByAccount. Each is parsed
  * into a different response type, so a change to that endpoint's reply affects both.
  */
 interface UserApi {
@@ -196,7 +196,7 @@ interface UserApi {
 
   //查询客户经理信息
     @POST("mserve/GetMarketUserByAccount")
-    suspend fun getCustomerManagerInfo1(@Body params: KParams): KResponse<CSMInfoResponse1>
+    suspend fun getCustomerManagerByAccount(@Body params: KParams): KResponse<CSMAccountInfo>
 
     //退出登录
     @POST("mserve/Logout")

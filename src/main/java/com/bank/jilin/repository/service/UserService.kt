@@ -1,7 +1,7 @@
 package com.bank.jilin.repository.service
 
 import com.bank.jilin.model.CSMInfoResponse
-import com.bank.jilin.model.CSMInfoResponse1
+import com.bank.jilin.model.CSMAccountInfo
 import com.bank.jilin.model.CommonProblemResponse
 import com.bank.jilin.model.ContractInfoResponse
 import com.bank.jilin.model.CreateMchtWordResponse
@@ -90,9 +90,9 @@ interface UserService {
     suspend fun getCustomerManagerInfo(account: String): CSMInfoResponse
 
     /**
-     * Takes the same account argument as getCustomerManagerInfo but decodes into CSMInfoResponse1.
+     * Takes the same account argument as getCustomerManagerInfo but decodes into CSMAccountInfo.
      */
-    suspend fun getCustomerManagerInfo1(account: String): CSMInfoResponse1
+    suspend fun getCustomerManagerByAccount(account: String): CSMAccountInfo
 
     /**
      * 提交反馈

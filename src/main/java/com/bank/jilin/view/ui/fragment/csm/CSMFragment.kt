@@ -15,7 +15,7 @@ class CSMFragment : BaseFragment<CSMState, CSMViewModel>(R.layout.fragment_base)
     override val viewModel: CSMViewModel by fragmentViewModel()
     override var toolbarConfig: ToolbarConfig = ToolbarConfig("客户经理信息", KToolbar.Theme.RED)
     override fun observe() {
-        viewModel.onAsync(CSMState::customerManagerInfoRequest1, uniqueOnly(), onFail = {
+        viewModel.onAsync(CSMState::customerManagerByAccountRequest, uniqueOnly(), onFail = {
             try {
                 // 取消和非法请求的错误不提示
                 if (it.message!!.contains("was cancelled") || it.message!!.contains("非法请求")) {
@@ -29,7 +29,7 @@ class CSMFragment : BaseFragment<CSMState, CSMViewModel>(R.layout.fragment_base)
         }) {
             // Only the first delivery of each result is handled, so restoring the view does not
             // reapply the info.
-            viewModel.setCsmInfo1(it)
+            viewModel.setCsmAccountInfo(it)
         }
 
     }

@@ -5,16 +5,16 @@ import com.airbnb.mvrx.Uninitialized
 import com.bank.jilin.base.BaseState
 import com.bank.jilin.model.CSMInfo
 import com.bank.jilin.model.CSMInfoResponse
-import com.bank.jilin.model.CSMInfoResponse1
+import com.bank.jilin.model.CSMAccountInfo
 
 /**
- * Holds both customer-manager lookups; csmInfo is filled from the first response, while csmInfo1
- * is only set through setCsmInfo1, not by its request.
+ * Holds both customer-manager lookups; csmInfo is filled from the first response, while
+ * csmAccountInfo is only set through setCsmAccountInfo, not by its request.
  */
 data class CSMState(
     val customerManagerInfoRequest: Async<CSMInfoResponse> = Uninitialized,
-    val customerManagerInfoRequest1: Async<CSMInfoResponse1> = Uninitialized,
+    val customerManagerByAccountRequest: Async<CSMAccountInfo> = Uninitialized,
     val csmInfo: CSMInfo? = null,
-    val csmInfo1: CSMInfoResponse1? = null,
+    val csmAccountInfo: CSMAccountInfo? = null,
     override val loadingAsync: Async<Any> = Uninitialized,
 ) : BaseState

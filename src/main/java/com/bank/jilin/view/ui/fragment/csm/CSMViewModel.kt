@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.bank.core.extension.toast
 import com.bank.jilin.base.BaseViewModel
-import com.bank.jilin.model.CSMInfoResponse1
+import com.bank.jilin.model.CSMAccountInfo
 import com.bank.jilin.repository.UserRepository
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
@@ -22,12 +22,12 @@ class CSMViewModel(
             toast("没有客户经理")
         } else {
             getCustomerManagerInfo()
-            getCustomerManagerInfo1()
+            getCustomerManagerByAccount()
         }
     }
 
-    fun setCsmInfo1(value: CSMInfoResponse1) {
-        setState { copy(csmInfo1 = value) }
+    fun setCsmAccountInfo(value: CSMAccountInfo) {
+        setState { copy(csmAccountInfo = value) }
     }
 
     /**
@@ -48,14 +48,14 @@ class CSMViewModel(
         }
     }
 
-    private fun getCustomerManagerInfo1() = withState { state ->
-        if (state.customerManagerInfoRequest1 is Loading) return@withState
+    private fun getCustomerManagerByAccount() = withState { state ->
+        if (state.customerManagerByAccountRequest is Loading) return@withState
         suspend {
-            repo.remote.getCustomerManagerInfo1(kv.userInfo.customerManager)
+            repo.remote.getCustomerManagerByAccount(kv.userInfo.customerManager)
         }.execute(Dispatchers.IO) {
-            // Only the Async is stored here; csmInfo1 is left unchanged.
+            // Only the Async is stored here; csmAccountInfo is left unchanged.
             copy(
-                customerManagerInfoRequest1 = it
+                customerManagerByAccountRequest = it
             )
         }
     }

@@ -3,7 +3,7 @@ package com.bank.jilin.model
 /**
  * Same fields as CSMInfo minus deptName, read flat rather than nested under a wrapper key.
  */
-data class CSMInfoResponse1(
+data class CSMAccountInfo(
     val account: String = "",
     val deptId: String = "",
     val id: String = "",
