@@ -3,16 +3,16 @@ package com.bank.jilin.view.ui.fragment.user.login
 import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
- * LoginState.loginBeforeRequest1 的属性引用
+ * LoginState.fingerprintLoginBeforeRequest 的属性引用
  */
 internal object LoginBeforeRequest1Property : PropertyReference1Impl(
 	LoginState::class.java,
-	"loginBeforeRequest1",
-	"getLoginBeforeRequest1()Lcom/airbnb/mvrx/Async;",
+	"fingerprintLoginBeforeRequest",
+	"getFingerprintLoginBeforeRequest()Lcom/airbnb/mvrx/Async;",
 	0
 ) {
 	/**
 	 * Passing a receiver other than LoginState fails the cast with a ClassCastException here.
 	 */
-	override fun get(receiver: Any?): Any? = (receiver as LoginState).loginBeforeRequest1
+	override fun get(receiver: Any?): Any? = (receiver as LoginState).fingerprintLoginBeforeRequest
 }

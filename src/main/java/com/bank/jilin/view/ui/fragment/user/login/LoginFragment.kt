@@ -119,10 +119,10 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             onGetUserInfoSuccess(it)
         })
 
-        viewModel.onAsync(LoginState::userInfoByPhoneRequest1, uniqueOnly(), onFail = {
+        viewModel.onAsync(LoginState::fingerprintUserInfoRequest, uniqueOnly(), onFail = {
             toast(it.message ?: "")
         }, onSuccess = {
-            onGetUserInfoSuccess1(it)
+            onFingerprintUserInfo(it)
         })
 
         viewModel.onAsync(LoginState::loginBeforeRequest, uniqueOnly(), onFail = {
@@ -131,10 +131,10 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             onLoginBeforeSuccess(it)
         })
 
-        viewModel.onAsync(LoginState::loginBeforeRequest1, uniqueOnly(), onFail = {
+        viewModel.onAsync(LoginState::fingerprintLoginBeforeRequest, uniqueOnly(), onFail = {
             toast(it.message ?: "")
         }, onSuccess = {
-            onLoginBeforeSuccess1(it)
+            onFingerprintLoginBefore(it)
         })
     }
 
@@ -307,7 +307,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
         }
     }
 
-    private fun onGetUserInfoSuccess1(data: UserInfoResponse) {
+    private fun onFingerprintUserInfo(data: UserInfoResponse) {
         if (data.storeUsers.isNotEmpty()) {
             requireActivity().openPicker(
                 "请选择",
@@ -346,7 +346,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
         )
     }
 
-    private fun onLoginBeforeSuccess1(data: LoginBeforeResponse) {
+    private fun onFingerprintLoginBefore(data: LoginBeforeResponse) {
         val afterLoginSendOne = LoginTypeResponse(
             userNo = kvCache.userNo,
             mchtNo = kvCache.mchtNo,
@@ -401,9 +401,9 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
                     )
                     logd("指纹登录信息 = ${afterLoginSendOne.loginType}")
                     if (afterLoginSendOne.loginType == "phone") {
-                        viewModel.getUserInfoByPhone1(afterLoginSendOne)
+                        viewModel.fingerprintUserInfoByPhone(afterLoginSendOne)
                     } else {
-                        viewModel.loginBefore1(afterLoginSendOne)
+                        viewModel.fingerprintLoginBefore(afterLoginSendOne)
                     }
                 }
 

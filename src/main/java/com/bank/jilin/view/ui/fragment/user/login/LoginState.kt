@@ -23,11 +23,11 @@ data class LoginState(
     val loginRequest: Async<LoginResponse> = Uninitialized,//登录
     val loginValidateCodeRequest: Async<Any> = Uninitialized,//请求验证码
     val userInfoByPhoneRequest: Async<UserInfoResponse> = Uninitialized,//根据手机号请求用户信息
-    val userInfoByPhoneRequest1: Async<UserInfoResponse> = Uninitialized,//根据手机号请求用户信息
+    val fingerprintUserInfoRequest: Async<UserInfoResponse> = Uninitialized,//根据手机号请求用户信息
     val userInfoByMchtNo: Async<UserInfoResponse> = Uninitialized,
     val faceCheckedRequest: Async<Any> = Uninitialized,//人脸识别验证
     val loginBeforeRequest: Async<LoginBeforeResponse> = Uninitialized,//账号密码登录或短信登录前的准备工作，id和商户类型等
-    val loginBeforeRequest1: Async<LoginBeforeResponse> = Uninitialized,//账号密码登录或短信登录前的准备工作，id和商户类型等
+    val fingerprintLoginBeforeRequest: Async<LoginBeforeResponse> = Uninitialized,//账号密码登录或短信登录前的准备工作，id和商户类型等
     val loginBeforeInfo: LoginBeforeResponse? = null,
     val userInfo: UserInfoResponse? = null,//存储用户信息
     val agreeProtocol: Boolean = false,

@@ -187,30 +187,30 @@ class LoginViewModel(
 
 
     // 指纹登录，获取用户信息
-    fun getUserInfoByPhone1(response: LoginTypeResponse) {
+    fun fingerprintUserInfoByPhone(response: LoginTypeResponse) {
         withState {
-            if (it.userInfoByPhoneRequest1 is Loading) return@withState
+            if (it.fingerprintUserInfoRequest is Loading) return@withState
             suspend {
                 // Fingerprint login sends an empty code and the fixed type "fingerprint". Only the
                 // phone number comes from the response.
                 repo.remote.getUserInfoByPhone(response.phone, "", "fingerprint")
             }.execute(Dispatchers.IO) {
-                // userInfoByPhoneRequest1 is a separate request field from the SMS path. A
+                // fingerprintUserInfoRequest is a separate request field from the SMS path. A
                 // fingerprint call therefore does not block, and is not blocked by, an SMS lookup
                 // that is loading.
-                copy(userInfoByPhoneRequest1 = it, userInfo = it(), loadingAsync = it)
+                copy(fingerprintUserInfoRequest = it, userInfo = it(), loadingAsync = it)
             }
         }
     }
 
     // 登录前查询
-    fun loginBefore1(response: LoginTypeResponse) {
+    fun fingerprintLoginBefore(response: LoginTypeResponse) {
         withState {
-            if (it.loginBeforeRequest1 is Loading) return@withState
+            if (it.fingerprintLoginBeforeRequest is Loading) return@withState
             suspend {
                 repo.remote.loginBefore(response.mchtNo, response.userNo)
             }.execute(Dispatchers.IO) {
-                copy(loginBeforeRequest1 = it, loginBeforeInfo = it(), loadingAsync = it)
+                copy(fingerprintLoginBeforeRequest = it, loginBeforeInfo = it(), loadingAsync = it)
             }
         }
     }

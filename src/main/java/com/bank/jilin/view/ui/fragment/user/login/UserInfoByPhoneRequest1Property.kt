@@ -3,12 +3,12 @@ package com.bank.jilin.view.ui.fragment.user.login
 import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
- * Typed accessor for LoginState.userInfoByPhoneRequest1, which holds an Async result for the phone
+ * Typed accessor for LoginState.fingerprintUserInfoRequest, which holds an Async result for the phone
  * lookup.
  */
 internal object UserInfoByPhoneRequest1Property :
-    PropertyReference1Impl(LoginState::class.java, "userInfoByPhoneRequest1", "getUserInfoByPhoneRequest1()Lcom/airbnb/mvrx/Async;", 0) {
+    PropertyReference1Impl(LoginState::class.java, "fingerprintUserInfoRequest", "getFingerprintUserInfoRequest()Lcom/airbnb/mvrx/Async;", 0) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as LoginState).userInfoByPhoneRequest1
+        return (receiver as LoginState).fingerprintUserInfoRequest
     }
 }
