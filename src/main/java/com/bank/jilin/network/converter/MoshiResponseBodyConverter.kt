@@ -52,7 +52,7 @@ class MoshiResponseBodyConverter<T>(
 
             val jsonObject = JSONObject(jsonStr)
             val desKey = jsonObject.optString("key", "")
-            val jsonObject2 = if (desKey.isNotEmpty()) {
+            val decryptedJson = if (desKey.isNotEmpty()) {
                 val desKeyDecrypt =
                     EncryptUtils.decryptRSA(
                         Base64.decode(
@@ -71,7 +71,7 @@ class MoshiResponseBodyConverter<T>(
                 decryptData(jsonStr)
             }
 
-            val reader = JsonReader.of(Buffer().writeUtf8(jsonObject2.toString()))
+            val reader = JsonReader.of(Buffer().writeUtf8(decryptedJson.toString()))
             val result = adapter.fromJson(reader)
             if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw JsonDataException("JSON document was not fully consumed.")

@@ -43,28 +43,28 @@ class DecryptInterceptor : Interceptor {
                 charset = contentType.charset(charset)!!
             }
 
-            val decryptedJson = buffer.clone().readString(charset)
-            val decryptedResponseObj = JSONObject(decryptedJson)
+            val encryptedJson = buffer.clone().readString(charset)
+            val encryptedResponseObj = JSONObject(encryptedJson)
             //判断key是否存在
-            val keyStr = decryptedResponseObj.optString("key")
+            val keyStr = encryptedResponseObj.optString("key")
             val decryptedJsonObj = if (keyStr.isNotEmpty()) {
                 //判断是否是放在key里面的数据
                 val keyBuffer = Base64.decode(keyStr, Base64.NO_WRAP)
-                val symmetricKee = EncryptUtils.decryptRSA(
+                val symmetricKey = EncryptUtils.decryptRSA(
                     keyBuffer,
                     privateKey?.encoded,
                     2048,
                     "RSA/ECB/PKCS1Padding"
                 )?.let { String(it) } ?: keyStr
                 //对key和resParams进行解密
-                val resParams = decryptedResponseObj.optString("resParams")
+                val resParams = encryptedResponseObj.optString("resParams")
                 val resParamsBuffer = Base64.decode(resParams, Base64.NO_WRAP)
                 val resParamsDecrypt = String(resParamsBuffer)
-                val resParamsStr = XORCipher.decrypt(resParamsDecrypt, symmetricKee)
+                val resParamsStr = XORCipher.decrypt(resParamsDecrypt, symmetricKey)
                 JSONObject(resParamsStr)
             } else {
                 // key 不存在 验签后进行RSA解密
-                decryptData(decryptedJson)
+                decryptData(encryptedJson)
             }
             //这里的contentType保证死和原来的response里面取出来的contentType一模一样
             return this.newBuilder().body(

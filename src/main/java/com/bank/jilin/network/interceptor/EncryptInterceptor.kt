@@ -43,13 +43,13 @@ class EncryptInterceptor : Interceptor {
 
             val data = buffer.readString(charset).toByteArray()
 
-            val symmetricKeyRibBins = EncryptUtils.encryptRSA(
+            val encryptedData = EncryptUtils.encryptRSA(
                 data,
                 publicKey.encoded,
                 2048,
                 "RSA/ECB/PKCS1Padding"
             )
-            val signedBytes = symmetricKeyRibBins.sign(privateKey)
+            val signedBytes = encryptedData.sign(privateKey)
 
             val obj = JSONObject()
             obj.put(
@@ -63,7 +63,7 @@ class EncryptInterceptor : Interceptor {
                 )
             )
             obj.put("sign", Base64.encodeToString(signedBytes, Base64.NO_WRAP))
-            obj.put("body", Base64.encodeToString(symmetricKeyRibBins, Base64.NO_WRAP))
+            obj.put("body", Base64.encodeToString(encryptedData, Base64.NO_WRAP))
 
             val body = obj.toString().toRequestBody(contentType)
 
