@@ -308,16 +308,16 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         //声明LocationClientOption对象
         var locationOption: LocationClientOption? = LocationClientOption()
         //注册监听
-        locationService.registerLocationListener { p0 ->
-            logD(p0!!.locType)
-            logD(p0.addrStr)
-            logD(p0.address.town)
-            logD(p0.address.street)
-            logD(p0.address.streetNumber)
+        locationService.registerLocationListener { location ->
+            logD(location!!.locType)
+            logD(location.addrStr)
+            logD(location.address.town)
+            logD(location.address.street)
+            logD(location.address.streetNumber)
             // Only GPS or network fixes fill the address field. Any other location type shows a
             // hint to check network or GPS instead.
-            if (p0.locType == BDLocation.TypeGpsLocation || p0.locType == BDLocation.TypeNetWorkLocation) {
-                view?.findViewById<EditText>(R.id.et_address_detail)?.setText(p0.addrStr)
+            if (location.locType == BDLocation.TypeGpsLocation || location.locType == BDLocation.TypeNetWorkLocation) {
+                view?.findViewById<EditText>(R.id.et_address_detail)?.setText(location.addrStr)
             } else {
                 try {
                     ToastUtils.show("无法获取有效定位依据，请检查运营商网络或者WiFi网络是否正常开启，或GPS开关是否开启，尝试重新请求定位")
