@@ -3,7 +3,7 @@ package com.bank.jilin.model
 /**
  * All counts and amounts default to zero, so missing fields read as zero rather than failing.
  */
-data class Model(
+data class PromoCountModel(
     val activeCount: Int=0,//激活卡数量
     val discountAmt: Int=0,//优惠金额
     val drawTotal: Int=0,//领卡总数
