@@ -6,7 +6,7 @@ import com.orhanobut.logger.Logger
 
 class DebitAcctPickListener(private val fragment: ISStep5Fragment) : CustomBottomPopup.OnItemClick{
     override fun onAcctInfo(acctInfo: AcctInfo) {
-        ("选择的对个人账户信息 = $acctInfo").jZLog{ Logger.d(it) }
+        ("选择的对个人账户信息 = $acctInfo").logCapped{ Logger.d(it) }
         // The full number is stored, and only the masked form is shown, keeping the first 4 and
         // last 4 characters.
         fragment.viewModel.debitPersonCardNo = acctInfo.acctNo

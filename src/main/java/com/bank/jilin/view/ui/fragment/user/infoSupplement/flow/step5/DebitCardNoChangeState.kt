@@ -19,13 +19,13 @@ class DebitCardNoChangeState(
             val debitPersonCardNoPlain = text.length
             //未脱敏卡号长度
             val debitPersonCardNoOld = state5.debitPersonCardNo.length
-            "对个人加密卡号长度 = $debitPersonCardNoPlain".jZLog{ Logger.d(it) }
-            "对个人未密卡号长度 = $debitPersonCardNoOld".jZLog{ Logger.d(it) }
+            "对个人加密卡号长度 = $debitPersonCardNoPlain".logCapped{ Logger.d(it) }
+            "对个人未密卡号长度 = $debitPersonCardNoOld".logCapped{ Logger.d(it) }
 
             // Exactly one character of difference means the user edited the masked text, so the
             // stored real number can no longer be trusted and all derived fields are cleared.
             if (debitPersonCardNoPlain - debitPersonCardNoOld == 1 || debitPersonCardNoOld - debitPersonCardNoPlain == 1) {
-                "对个人置空".jZLog{ Logger.d(it) }
+                "对个人置空".logCapped{ Logger.d(it) }
                 fragment.viewModel.debitPersonCardNo = ""
                 fragment.viewModel.debitPersonName = ""
                 fragment.viewModel.debitPersonOpenBankNo = ""
@@ -38,7 +38,7 @@ class DebitCardNoChangeState(
                     // A 19-character number is the upper limit, so the lookup is flagged to show
                     // its toast here rather than on focus loss.
                     if (state5.debitPersonCardNo.length == 19) {
-                        "isByAcNoToast设置1为true".jZLog{ Logger.d(it) }
+                        "isByAcNoToast设置1为true".logCapped{ Logger.d(it) }
                         fragment.isByAcNoToast = true
                     }
                     fragment.viewModel.getInfoByAcNo(state5.debitPersonCardNo)
@@ -48,12 +48,12 @@ class DebitCardNoChangeState(
         } else if (text.isNotEmpty()) {
             //未脱敏时直接保存卡号
             fragment.viewModel.debitPersonCardNoShowEditText = ""
-            ("给个人卡号设置内容 = $text").jZLog{ Logger.d(it) }
+            ("给个人卡号设置内容 = $text").logCapped{ Logger.d(it) }
             fragment.viewModel.debitPersonCardNo = text
             //卡号长度在有效范围内时查询开户信息
             if (text.length in (fragment.bankCardNumber..19)) {
                 if (text.length == 19) {
-                    "isByAcNoToast设置2为true".jZLog{ Logger.d(it) }
+                    "isByAcNoToast设置2为true".logCapped{ Logger.d(it) }
                     fragment.isByAcNoToast = true
                 }
                 fragment.viewModel.getInfoByAcNo(text)

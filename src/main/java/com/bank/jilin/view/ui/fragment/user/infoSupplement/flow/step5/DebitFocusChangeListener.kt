@@ -9,7 +9,7 @@ class DebitFocusChangeListener(private val fragment: ISStep5Fragment) : (Boolean
         if (!hasFocus) {
             withState(fragment.viewModel, DebitFocusLostState(fragment))
         } else {
-            "对个人户占用焦点".jZLog{ Logger.d(it) }
+            "对个人户占用焦点".logCapped{ Logger.d(it) }
             // Regaining focus resets the flag so later lookups are not treated as focus-loss ones.
             fragment.isNoHasFocusToast = false
         }

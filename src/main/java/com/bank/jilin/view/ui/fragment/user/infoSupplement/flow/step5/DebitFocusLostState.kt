@@ -6,7 +6,7 @@ import com.orhanobut.logger.Logger
 class DebitFocusLostState (private val fragment: ISStep5Fragment) : (ISStep5State) -> Unit {
 
     override fun invoke(state5: ISStep5State) {
-        ("对个人户失去焦点 = ${state5.debitPersonCardNo}").jZLog{ Logger.d(it) }
+        ("对个人户失去焦点 = ${state5.debitPersonCardNo}").logCapped{ Logger.d(it) }
         // The upper bound 19 is exclusive here, because a 19-character number was already looked
         // up while typing.
         if (state5.debitPersonCardNo.length in (fragment.bankCardNumber until 19)) {

@@ -82,7 +82,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
             onSuccess = { },
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
-                    toastUtils(it.message)
+                    showErrorToast(it.message)
                 }
             }
         )
@@ -98,7 +98,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
             },
             onFail = {
                 if (isOcrToast) {
-                    toastUtils("识别失败，请重新上传")
+                    showErrorToast("识别失败，请重新上传")
                     isOcrToast = false
                 }
             }
@@ -118,7 +118,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
             onSuccess = { next() },
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
-                    toastUtils(it.message)
+                    showErrorToast(it.message)
                 }
             }
         )
@@ -128,12 +128,12 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
             uniqueOnly(),
             onSuccess = {
                 if(!CollectionUtils.isEmpty(it.acctList))  {
-                    Logger.d("设置对个人银行卡信息 = ${it.acctList}".showLog())
+                    Logger.d("设置对个人银行卡信息 = ${it.acctList}".cappedForLog())
                     viewModel.setMchtAcctInfo(it.acctList)
                 }
 
                 if(!CollectionUtils.isEmpty(it.corprtAcctList))  {
-                    Logger.d("设置对公银行卡信息 = ${it.corprtAcctList}".showLog())
+                    Logger.d("设置对公银行卡信息 = ${it.corprtAcctList}".cappedForLog())
                     viewModel.setMchtCorprtAcctInfo(it.corprtAcctList)
                 }
             }
@@ -148,7 +148,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
             onFail = {
                 withState(viewModel,ClearAcctFields(this))
                 if(isByAcNoToast || isNoHasFocusToast) {
-                    toastUtils(it.message)
+                    showErrorToast(it.message)
                     isByAcNoToast = false
                     isNoHasFocusToast = false
                 }
@@ -164,7 +164,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
             },
             onFail = {
                 if (user.sessionId.isNotEmpty()) {
-                    toastUtils(it.message)
+                    showErrorToast(it.message)
                 }
             }
         )
@@ -500,7 +500,7 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
                             if(CollectionUtils.isEmpty(state.corprtAcctList)) {
                                 //获取绑定账户信息
                                 viewModel.getMchtAcctInfo()
-                                toastUtils("查询无数据，请稍后重试")
+                                showErrorToast("查询无数据，请稍后重试")
                             } else {
                                 withState(viewModel,AcctListPopup(this@ISStep5Fragment))
                             }

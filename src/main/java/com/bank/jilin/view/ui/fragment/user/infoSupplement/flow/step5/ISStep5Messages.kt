@@ -6,7 +6,7 @@ import com.hjq.toast.ToastUtils
  * Shows the message as a toast unless it reports a cancelled call that is also an illegal request;
  * a null message or a failing toast shows nothing.
  */
-internal fun toastUtils(message: String?) {
+internal fun showErrorToast(message: String?) {
     try {
         if (!message!!.contains("was cancelled") || !message.contains("非法请求")) {
             ToastUtils.show(message)
@@ -16,7 +16,7 @@ internal fun toastUtils(message: String?) {
 }
 
 /** The text to log: lines of 5000 characters or more are logged as an empty line. */
-internal fun String.showLog(): String = if (length < 5000) this else ""
+internal fun String.cappedForLog(): String = if (length < 5000) this else ""
 
 /** Hands the text to [log], or an empty line when it is 5000 characters or longer. */
-internal inline fun String.jZLog(log: (String) -> Unit) = log(showLog())
+internal inline fun String.logCapped(log: (String) -> Unit) = log(cappedForLog())

@@ -15,13 +15,13 @@ class PublicAcctNoChangeState(
             val publicOpenAccountNoPlain = text.length
             //未脱敏账号长度
             val publicOpenAccountNoOld = state5.publicOpenAccountNo.length
-            "对公加密卡号长度 = $publicOpenAccountNoPlain".jZLog{ Logger.d(it) }
-            "对公未密卡号长度 = $publicOpenAccountNoOld".jZLog{ Logger.d(it) }
+            "对公加密卡号长度 = $publicOpenAccountNoPlain".logCapped{ Logger.d(it) }
+            "对公未密卡号长度 = $publicOpenAccountNoOld".logCapped{ Logger.d(it) }
 
             // A one-character length change means the masked text was edited, so the real number
             // and all looked-up fields are cleared.
             if (publicOpenAccountNoPlain - publicOpenAccountNoOld == 1 || publicOpenAccountNoOld - publicOpenAccountNoPlain == 1) {
-                "对公置空".jZLog{ Logger.d(it) }
+                "对公置空".logCapped{ Logger.d(it) }
                 fragment.viewModel.publicOpenAccountNo = ""
                 fragment.viewModel.publicOpenName = ""
                 fragment.viewModel.publicOpenBankNo = ""
@@ -41,7 +41,7 @@ class PublicAcctNoChangeState(
         } else if (text.isNotEmpty()) {
             //未脱敏时直接保存账号
             fragment.viewModel.publicOpenAccountNoShowEditText = ""
-            ("给对公卡号设置内容 = $text").jZLog{ Logger.d(it) }
+            ("给对公卡号设置内容 = $text").logCapped{ Logger.d(it) }
             fragment.viewModel.publicOpenAccountNo = text
             //账号长度在有效范围内时查询开户信息
             if (text.length in (fragment.bankCardNumber..19)) {

@@ -6,7 +6,7 @@ import com.orhanobut.logger.Logger
 
 class PublicAcctPickListener(private val fragment: ISStep5Fragment) : CustomBottomPopup.OnItemClick{
     override fun onAcctInfo(acctInfo: AcctInfo) {
-        ("选择的对公账户信息 = $acctInfo").jZLog{ Logger.d(it) }
+        ("选择的对公账户信息 = $acctInfo").logCapped{ Logger.d(it) }
         fragment.viewModel.publicOpenAccountNo = acctInfo.acctNo
         // Shows the selected number masked to its first 4 and last 4 characters, while the full
         // number is stored.
