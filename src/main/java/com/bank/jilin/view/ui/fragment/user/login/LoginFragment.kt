@@ -108,7 +108,7 @@ class LoginFragment : BaseFragment<LoginState, LoginViewModel>(R.layout.fragment
             onGetUserInfoSuccess(it)
         })
 
-        viewModel.onAsync(LoginState::loginValidateCodeRequest, uniqueOnly(), onFail = ErrorToast5()::invoke, onSuccess = SetSmsCodeTimestamp(this)::invoke)
+        viewModel.onAsync(LoginState::loginValidateCodeRequest, uniqueOnly(), onFail = SmsCodeErrorToast()::invoke, onSuccess = SetSmsCodeTimestamp(this)::invoke)
 
         viewModel.onAsync(LoginState::userInfoByPhoneRequest, uniqueOnly(), onFail = {
             toast(it.message ?: "")

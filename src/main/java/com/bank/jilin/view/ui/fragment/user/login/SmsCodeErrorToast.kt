@@ -2,7 +2,7 @@ package com.bank.jilin.view.ui.fragment.user.login
 
 import com.hjq.toast.ToastUtils
 
-internal class ErrorToast5 {
+internal class SmsCodeErrorToast {
 	suspend operator fun invoke(e: Throwable) {
 		try {
 			// A null message throws at !!, the catch swallows it, and no toast appears.
