@@ -4,7 +4,7 @@ package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
  * 记录身份证反面图片的 BASE64 编码
  */
 class OcrBackBase64Reducer constructor(
-    private val newBase642:String,
+    private val backBase64:String,
     private val picType:Int
 ) : (ISStep3State) -> ISStep3State {
     /**
@@ -12,7 +12,7 @@ class OcrBackBase64Reducer constructor(
      */
     override fun invoke(currentState: ISStep3State): ISStep3State {
         return currentState.copy(
-            cardReverseImage = newBase642,
+            cardReverseImage = backBase64,
             imageType = picType
         )
     }

@@ -4,7 +4,7 @@ package com.bank.jilin.view.ui.fragment.user.infoSupplement.flow.step3
  * 记录身份证正面图片的 BASE64 编码
  */
 class OcrFrontBase64Reducer constructor(
-    private val newBase641:String,
+    private val frontBase64:String,
     private val picType:Int
 ) : (ISStep3State) -> ISStep3State {
     /**
@@ -12,7 +12,7 @@ class OcrFrontBase64Reducer constructor(
      */
     override fun invoke(currentState: ISStep3State): ISStep3State {
         return currentState.copy(
-            cardFrontImage = newBase641,
+            cardFrontImage = frontBase64,
             imageType = picType
         )
     }
