@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * LoginState.fingerprintLoginBeforeRequest 的属性引用
  */
-internal object LoginBeforeRequest1Property : PropertyReference1Impl(
+internal object FingerprintLoginBeforeRequestProperty : PropertyReference1Impl(
 	LoginState::class.java,
 	"fingerprintLoginBeforeRequest",
 	"getFingerprintLoginBeforeRequest()Lcom/airbnb/mvrx/Async;",
