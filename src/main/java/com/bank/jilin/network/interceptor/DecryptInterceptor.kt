@@ -93,13 +93,13 @@ class DecryptInterceptor : Interceptor {
         //验签
         val encJsonObject = if (signToValidate.validateSign(publicKey, signedDataToValidate)) {
             //验签成功解密
-            val symmetricKeyRibBins = EncryptUtils.decryptRSA(
+            val decryptedBody = EncryptUtils.decryptRSA(
                 signedDataToValidate,
                 privateKey?.encoded,
                 2048,
                 "RSA/ECB/PKCS1Padding"
             )
-            if (symmetricKeyRibBins != null) JSONObject(String(symmetricKeyRibBins)) else jsonOf(
+            if (decryptedBody != null) JSONObject(String(decryptedBody)) else jsonOf(
                 "retCode" to "16002",
                 "retMsg" to "解密失败",
                 "data" to jsonOf()
