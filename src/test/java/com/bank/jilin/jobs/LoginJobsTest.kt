@@ -85,13 +85,7 @@ class LoginJobsTest {
     @Test
     fun merchantNumberPasswordAndSmsCodeLogsIn() {
         val login = open()
-        switchTo(login, "商户号/员工号登录")
-        app.waitUntil { runCatching { app.type(login, "请输入商户号/员工号", "U0004") }.isSuccess }
-        app.type(login, "请输入登录密码", "wrong123")
-        sendCode(login)
-        app.type(login, "请输入验证码", app.server.smsCode("user:U0004"))
-        agree(login)
-        app.tap(login, "登    录")
+        merchantLogin(login, "U0004", "wrong123")
         app.waitUntil { ShadowToast.getTextOfLatestToast() == "登录号或密码错误" }
 
         app.type(login, "请输入登录密码", "abc12345")
@@ -109,13 +103,7 @@ class LoginJobsTest {
         phoneLogin(phone, "13800000001")
         started(phone, MainActivity::class.java)
         val login = open()
-        switchTo(login, "商户号/员工号登录")
-        app.waitUntil { runCatching { app.type(login, "请输入商户号/员工号", "822010000001") }.isSuccess }
-        app.type(login, "请输入登录密码", "abc12345")
-        sendCode(login)
-        app.type(login, "请输入验证码", app.server.smsCode("user:822010000001"))
-        agree(login)
-        app.tap(login, "登    录")
+        merchantLogin(login, "822010000001", "abc12345")
         started(login, MainActivity::class.java)
         assertEquals("merchant", cache.loginType)
         assertEquals("abc12345", cache.mchtPassword)
@@ -225,6 +213,17 @@ class LoginJobsTest {
         app.waitUntil { picker() != null }
         picker()!!.fingerTap()
         app.idle()
+    }
+
+    /** Logs in by merchant/staff number [loginNo], [password] and the SMS code the stand-in sent. */
+    private fun merchantLogin(login: Activity, loginNo: String, password: String) {
+        switchTo(login, "商户号/员工号登录")
+        app.waitUntil { runCatching { app.type(login, "请输入商户号/员工号", loginNo) }.isSuccess }
+        app.type(login, "请输入登录密码", password)
+        sendCode(login)
+        app.type(login, "请输入验证码", app.server.smsCode("user:$loginNo"))
+        agree(login)
+        app.tap(login, "登    录")
     }
 
     /** Taps 获取验证码 and waits for the code request to succeed (the countdown starts). */
