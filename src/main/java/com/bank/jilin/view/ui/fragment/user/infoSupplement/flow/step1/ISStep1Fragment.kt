@@ -369,10 +369,8 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             }
 
 
-            // The first picker column holds only the provinces with areaCode 210000 and 220000,
-            // in the order they appear in regions, so its indexes match options2Items and
-            // options3Items.
-            val options1Items = flow.regions.filter { it.areaCode == "210000" || it.areaCode == "220000" }.toMutableList()
+            // flow.regions holds only the provinces with areaCode 210000 and 220000 (ISFlowViewModel
+            // filters them), in order, so its indexes match options2Items and options3Items.
             val option1 = options2Items.indexOfFirst {
                 it.any {
                     it.cityCode == state.city
@@ -404,7 +402,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
             requireActivity().openPicker(
                 "营业地址",
                 listOf(option1, option2, option3),
-                options1Items,
+                flow.regions,
                 options2Items,
                 options3Items
             ) { position1, position2, position3, v ->
@@ -414,7 +412,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
                 // The region is saved from the picker lists at the picked indexes, with the city
                 // name passed as the last argument.
                 viewModel.setRegion(
-                    options1Items[position1].areaCode,
+                    flow.regions[position1].areaCode,
                     options2Items[position1][position2].cityCode,
                     options3Items[position1][position2][position3].areaCode,
 
@@ -424,7 +422,7 @@ class ISStep1Fragment : BaseFragment<ISStep1State, ISStep1ViewModel>(R.layout.fr
                 requireView().findViewById<EditText>(R.id.et_address_detail)
                     .setText("")
 
-                requireView().findViewById<TextView>(R.id.tv_address).text = options1Items[position1].name + " " +
+                requireView().findViewById<TextView>(R.id.tv_address).text = flow.regions[position1].name + " " +
                         options2Items[position1][position2].name + " " +
                         options3Items[position1][position2][position3].name
             }
