@@ -123,8 +123,11 @@ class SaleMemberJobsTest {
         press(a, "查看全部")
         press(a, "编辑")
         app.waitUntil { "编辑优惠券" in app.texts(a) }
+        val shownEnd = shown(a, R.id.tv_receive_end)
         pressHint(a, "领取结束时间")
         pick(2)
+        // the picked date reaches the state on the view model's thread: the form shows it once it is there
+        app.waitUntil { shown(a, R.id.tv_receive_end) != shownEnd }
         press(a, "确定")
         app.waitUntil { batch["endDate"].asString != end }
         assertTrue(batch["useRule"].asString, batch["useRule"].asString.contains("\"discount\":\"0.85\""))
