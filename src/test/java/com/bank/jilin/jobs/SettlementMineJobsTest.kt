@@ -49,7 +49,7 @@ class SettlementMineJobsTest {
         return activity
     }
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
     private fun shows(activity: Activity, vararg texts: String) = app.waitUntil { app.texts(activity).containsAll(texts.toList()) }
     private fun at(activity: Activity) = Navigation.findNavController(activity, R.id.nav_host_container).currentDestination?.id
 
@@ -151,7 +151,7 @@ class SettlementMineJobsTest {
     @Test fun j33FeeReductionOfTheChosenRange() {
         val activity = tab(R.id.settlement_fragment)
         lastWeek(activity)
-        val fee = text(activity, R.id.tv_fee_amount)
+        val fee = text(activity, R.id.tv_fee_amount)!!
         // the monthly quota, used by the fees (0.38% of each paid order, a refund's given back) of the range's end month
         val quota = app.server.state.getAsJsonArray("merchants")[0].asJsonObject.str("derateQuota").toDouble()
         val month = day(1).take(6)
@@ -164,8 +164,8 @@ class SettlementMineJobsTest {
         shows(activity, "减免详情", "当月减免额度", money(quota) + "元", "当月使用额度", money(used) + "元", "剩余额度", money(quota - used) + "元")
         // the channels' fees add up to the range's fee, their shares to 100%
         val channels = listOf(R.id.tv_wechat_money, R.id.tv_alipay_money, R.id.tv_unionpay_money, R.id.tv_pos_money)
-        assertEquals(fee.toDouble(), channels.sumOf { text(activity, it).removePrefix("￥").toDouble() }, 0.001)
-        assertEquals(100, listOf(R.id.circle_wechat, R.id.circle_alipay, R.id.circle_unionpay, R.id.circle_pos).sumOf { text(activity, it).removeSuffix("%").toInt() })
+        assertEquals(fee.toDouble(), channels.sumOf { text(activity, it)!!.removePrefix("￥").toDouble() }, 0.001)
+        assertEquals(100, listOf(R.id.circle_wechat, R.id.circle_alipay, R.id.circle_unionpay, R.id.circle_pos).sumOf { text(activity, it)!!.removeSuffix("%").toInt() })
     }
 
     @Test fun j34MineBannerContractAndLogout() {
