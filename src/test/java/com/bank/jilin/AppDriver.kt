@@ -152,6 +152,13 @@ class AppDriver : TestRule {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Rebuilds [activity] as the system does on rotation; true when no dialog shows after it. */
+    fun noDialogAfterRebuild(activity: Activity): Boolean {
+        activity.recreate()
+        idle()
+        return ShadowDialog.getLatestDialog()?.isShowing != true
+    }
+
     /** Turns the first wheel of the picker dialog on top with [turn] and confirms it. */
     fun pick(turn: (WheelView) -> Unit = {}) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView

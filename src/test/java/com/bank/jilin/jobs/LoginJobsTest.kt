@@ -190,6 +190,20 @@ class LoginJobsTest {
         assertEquals("13800000001", cache.phone)
     }
 
+    @Test
+    fun theAgreementAndTheLoginMenuCloseWhenTheScreenIsRebuilt() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        app.idle()
+        // The rebuilt screen asks for the agreement again, once.
+        screen.recreate()
+        app.idle()
+        assertEquals(1, app.texts(screen.get()).count { it == "不同意" })
+        app.tap(screen.get(), "同意")
+        app.tap(screen.get(), "切换登录方式")
+        assertTrue("商户号/员工号登录" in app.texts(screen.get()))
+        assertTrue(app.noDialogAfterRebuild(screen.get()))
+    }
+
     /** LoginActivity as the app opens it, its first-time agreement accepted. */
     private fun open(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -179,6 +179,15 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun thePhotoSheetClosesWhenTheScreenIsRebuilt() {
+        val (main, form) = feedbackForm()
+        form.requireView().findViewById<View>(R.id.iv_1).fingerTap()
+        app.idle()
+        assertTrue("拍照" in app.texts(main))
+        assertTrue(app.noDialogAfterRebuild(main))
+    }
+
+    @Test
     fun feedbackWithoutPhoneIsNotSent() {
         val (main, form) = feedbackForm()
         form.requireView().findViewById<View>(R.id.feed_type).fingerTap()

@@ -224,6 +224,10 @@ class StoreStaffToolJobsTest {
         toast("修改成功")
         assertEquals("ACTIVE", field("users", "userNo", "U0005", "status"))
         shows(main, "已启用")
+        // The status sheet closes when the screen is rebuilt.
+        main.findViewById<View>(R.id.status).fingerTap()
+        app.idle()
+        assertTrue(app.noDialogAfterRebuild(main))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.util.Base64
 import android.view.View
+import android.webkit.WebChromeClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -106,6 +107,18 @@ class WebLocationPictureJobsTest {
         app.idle()
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.startsWith("dscb2("))
         assertEquals(-1, js("Nothing.here", "{}").getInt("code"))
+        // The sheet of the page's file chooser closes when the screen is rebuilt.
+        page.webChromeClient.onShowFileChooser(web.findViewById(R.id.web_view), {}, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        })
+        app.idle()
+        assertTrue("拍照" in app.texts(web))
+        assertTrue(app.noDialogAfterRebuild(web))
     }
 
     @Test fun j64LocationPickerSearchesAndShowsPlace() {

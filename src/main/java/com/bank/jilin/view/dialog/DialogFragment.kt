@@ -1,6 +1,7 @@
 package com.bank.jilin.view.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -21,6 +22,15 @@ import com.bank.jilin.widget.address.setVisible
 class DialogFragment(private val builder: Builder) : BaseDialogFragment() {
 
     private val binding: FragmentDialogBinding by FragmentViewBindingDelegate(FragmentDialogBinding::class.java, this)
+
+    // The system rebuilds a shown dialog through this constructor, without the caller's builder.
+    constructor() : this(Builder())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt dialog has lost its caller's content and callbacks, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initWidget() {
         binding.icon.setImageResource(builder.iconRes)

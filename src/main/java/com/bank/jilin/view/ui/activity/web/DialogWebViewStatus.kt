@@ -9,7 +9,16 @@ import com.bank.jilin.databinding.ViewDialogFeedBackBinding
 import com.bank.jilin.utils.clickWithTrigger
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DialogWebViewStatus(private val webActivity: WebActivity) : BottomSheetDialogFragment() {
+class DialogWebViewStatus(private val webActivity: WebActivity?) : BottomSheetDialogFragment() {
+    // The system rebuilds a shown sheet through this constructor, without the page it reports to.
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has no page to report to, so it closes.
+        if (webActivity == null) dismissAllowingStateLoss()
+    }
+
     lateinit var binding: ViewDialogFeedBackBinding
     var isClose = false
 
@@ -39,12 +48,12 @@ class DialogWebViewStatus(private val webActivity: WebActivity) : BottomSheetDia
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!isClose) {
-            webActivity.onClickDismiss()
+            webActivity?.onClickDismiss()
         }
     }
 
     private fun onClick(model: Int) {
-        webActivity.onClickCallback(model)
+        webActivity?.onClickCallback(model)
         isClose = true
         dismiss()
     }

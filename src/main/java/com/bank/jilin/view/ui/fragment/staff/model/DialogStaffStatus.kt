@@ -13,8 +13,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Bottom sheet of the staff detail screen: enable or disable the staff member, or close.
  */
-class DialogStaffStatus(val staffDetailFragment: StaffDetailFragment) :
+class DialogStaffStatus(val staffDetailFragment: StaffDetailFragment?) :
     BottomSheetDialogFragment() {
+    // The system rebuilds a shown sheet through this constructor, without the fragment it reports to.
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has no fragment to report to, so it closes.
+        if (staffDetailFragment == null) dismissAllowingStateLoss()
+    }
+
     lateinit var binding: ViewDialogStaffStatusBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +51,7 @@ class DialogStaffStatus(val staffDetailFragment: StaffDetailFragment) :
      * Hands the chosen status to the fragment, which saves it, then closes the sheet.
      */
     private fun onClick(status: Status) {
-        staffDetailFragment.triggerLoginStyle(status)
+        staffDetailFragment?.triggerLoginStyle(status)
         dismiss()
     }
 }

@@ -12,8 +12,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Holds the fragment directly in its constructor, so it only works while that fragment is alive.
  */
-class DialogFeedStatus(val feedbackFragment: FeedbackFragment) :
+class DialogFeedStatus(val feedbackFragment: FeedbackFragment?) :
     BottomSheetDialogFragment() {
+    // The system rebuilds a shown sheet through this constructor, without the fragment it reports to.
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has no fragment to report to, so it closes.
+        if (feedbackFragment == null) dismissAllowingStateLoss()
+    }
+
     lateinit var binding: ViewDialogFeedBackBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +51,7 @@ class DialogFeedStatus(val feedbackFragment: FeedbackFragment) :
      * Passes 1 for take photo or 2 for album to the fragment, then closes the sheet.
      */
     private fun onClick(model: Int) {
-        feedbackFragment.onClickCallback(model)
+        feedbackFragment?.onClickCallback(model)
         dismiss()
     }
 }

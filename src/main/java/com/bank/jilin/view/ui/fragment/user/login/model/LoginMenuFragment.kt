@@ -18,16 +18,26 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 
 /**
- * The constructor takes arguments, so the system cannot recreate this fragment through the no-arg
- * path after process death.
+ * The constructor takes arguments; the system recreates this fragment through the no-arg one, and
+ * such a sheet closes.
  */
 class LoginMenuFragment(
-    val loginFragment: LoginFragment,
+    val loginFragment: LoginFragment?,
     val stateLoginType: String,
     val loginType: String,
     val isShowFingerprintLogin: Boolean
 ) :
     BottomSheetDialogFragment() {
+    // The system rebuilds a shown sheet through this constructor, without the login screen it
+    // reports to.
+    constructor() : this(null, "", "", false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has no login screen to report to, so it closes.
+        if (loginFragment == null) dismissAllowingStateLoss()
+    }
+
     /**
      * KVCache is resolved lazily through Koin the first time it is accessed.
      */
@@ -107,7 +117,7 @@ class LoginMenuFragment(
      * Forwards the chosen login style to the owning fragment, then closes this sheet.
      */
     private fun onLoginMsgClick(type: String) {
-        loginFragment.triggerLoginStyle(type)
+        loginFragment?.triggerLoginStyle(type)
         dismiss()
     }
 }
