@@ -153,11 +153,19 @@ class SaleMemberJobsTest {
             press(a, action)
             press(a, "确定")
             app.waitUntil { "短信验证码" in app.texts(a) && app.server.smsCode("market:822010000001") != null }
+            // 确定 without a code asks for it and keeps the dialog open.
+            press(a, "确定")
+            assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast())
             app.type(a, "请输入验证码", app.server.smsCode("market:822010000001")!!)
             press(a, "确定")
             app.waitUntil { batch["status"].asString == status }
         }
         app.waitUntil { "停止发券" in app.texts(a) && "已发布" in app.texts(a) }
+        // The code dialog closes when the screen is rebuilt.
+        press(a, "停止发券")
+        press(a, "确定")
+        app.waitUntil { "短信验证码" in app.texts(a) }
+        assertTrue(app.noDialogAfterRebuild(a))
     }
 
     @Test

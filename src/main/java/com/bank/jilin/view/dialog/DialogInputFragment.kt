@@ -1,5 +1,6 @@
 package com.bank.jilin.view.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
 import androidx.annotation.DrawableRes
@@ -18,6 +19,15 @@ import com.bank.jilin.widget.address.setVisible
 class DialogInputFragment(private val builder: Builder) : BaseDialogFragment() {
 
     private val binding by FragmentViewBindingDelegate(FragmentDialogInputBinding::class.java, this)
+
+    // The system rebuilds a shown dialog through this constructor, without the caller's builder.
+    constructor() : this(Builder())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt dialog has lost its caller's content and callbacks, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     companion object {
         // Applies the caller's settings to a fresh Builder and returns the dialog unshown; the
@@ -82,9 +92,9 @@ class DialogInputFragment(private val builder: Builder) : BaseDialogFragment() {
             }
         }
         binding.confirm.setOnClickListener {
-            if (builder.onConfirm == null || builder.autoDismiss) dismiss()
-            // Only hand the code on when the user actually typed one
+            // Only hand the code on when the user actually typed one; without one the dialog stays
             if(binding.etCode.text.trim().toString().isNotEmpty()){
+                if (builder.onConfirm == null || builder.autoDismiss) dismiss()
                 if (builder.onConfirm != null) {
                     builder.onConfirm?.invoke(this, binding.etCode.text.trim().toString())
                 }
