@@ -144,7 +144,7 @@ class SettlementMineJobsTest {
         shows(activity, txnNo)
 
         app.tap(activity, txnNo)
-        shows(activity, "退款详情", "¥" + refund.str("refundAmount"), "微信退款", "退款成功", refund.str("orderNo"),
+        shows(activity, "退款详情", "¥" + refund.str("refundAmount"), "微信退款", "退款成功", txnNo, refund.str("orderNo"),
             "服务商", app.server.state.getAsJsonArray("isvs")[0].asJsonObject.str("isvName"))
     }
 

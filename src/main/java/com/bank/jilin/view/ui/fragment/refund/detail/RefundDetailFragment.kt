@@ -68,7 +68,7 @@ class RefundDetailFragment :
             // Keys must stay distinct: a repeated label would overwrite the earlier entry,
             // dropping a row and shifting the indices used below.
             val map = mapOf(
-                "退款订单号" to state.refundInfo.orderNo,//订单编号
+                "退款订单号" to state.refundInfo.txnNo,//退款流水
                 "退款时间" to state.refundInfo.backTime,
                 "订单类型" to state.refundInfo.orderType,
                 "原订单号" to state.refundInfo.orderNo,//订单编号
