@@ -11,11 +11,11 @@ import com.bank.jilin.model.OrderData
 interface OrderDao {
 
     /**
-     * Rows come back sorted by pageNumStart, so paging order follows that column, not insertion
-     * order.
+     * Only rows whose keyNo matches, sorted by pageNumStart, so paging order follows that column,
+     * not insertion order.
      */
-    @Query("select * from order_info order by pageNumStart ")
-    fun getOrder(): PagingSource<Int, OrderData>
+    @Query("select * from order_info where keyNo=:name order by pageNumStart ")
+    fun getOrder(name: String): PagingSource<Int, OrderData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrder(orderList: List<OrderData>)

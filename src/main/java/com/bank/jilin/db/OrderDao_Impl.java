@@ -342,12 +342,17 @@ public final class OrderDao_Impl implements OrderDao {
     }, continuation);
   }
 
-  // Pages through every stored order with no filter or ORDER BY, so row order within and across
+  // Pages through the stored orders of one list with no ORDER BY, so row order within and across
   // pages follows SQLite's own scan order.
   @Override
-  public PagingSource<Integer, OrderData> getOrder() {
-    final String _sql = "SELECT * FROM OrderData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public PagingSource<Integer, OrderData> getOrder(final String name) {
+    final String _sql = "SELECT * FROM OrderData where remoteName = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (name == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, name);
+    }
     // Room watches the OrderData table named here and invalidates this paging source when that
     // table changes, so inserts and clears make the pager reload.
     return new LimitOffsetPagingSource<OrderData>(_statement, db, "OrderData") {

@@ -15,10 +15,10 @@ interface RemoteKeysDao {
     suspend fun insertAll(remoteKeyEntity: RemoteKeysEntity)
 
     /**
-     * Declared non-null, yet no row may match the name.
+     * Null when no row matches the name.
      */
     @Query("select * from order_remote_keys where remoteName=:name")
-    suspend fun getRemoteKeys(name: String): RemoteKeysEntity
+    suspend fun getRemoteKeys(name: String): RemoteKeysEntity?
 
     @Query("DELETE FROM order_remote_keys where remoteName=:name")
     suspend fun clearRemoteKeys(name: String)
