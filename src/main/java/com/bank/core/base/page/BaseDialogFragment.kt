@@ -13,6 +13,7 @@ import com.bank.core.view.BaseDialog
 /**
  * Centred dialog base: inflates the layout of [onCreateView], then runs [initWidget] and
  * [setListener]. The window is as wide as the screen less 30 dp on each side, as in BaseDialog.
+ * A dialog that the system rebuilt has lost its caller's content and callbacks, so it closes.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -28,6 +29,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BaseAlertDialog)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

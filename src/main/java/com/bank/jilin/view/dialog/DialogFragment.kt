@@ -1,7 +1,6 @@
 package com.bank.jilin.view.dialog
 
 import android.graphics.Color
-import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -25,12 +24,6 @@ class DialogFragment(private val builder: Builder) : BaseDialogFragment() {
 
     // The system rebuilds a shown dialog through this constructor, without the caller's builder.
     constructor() : this(Builder())
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A rebuilt dialog has lost its caller's content and callbacks, so it closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun initWidget() {
         binding.icon.setImageResource(builder.iconRes)

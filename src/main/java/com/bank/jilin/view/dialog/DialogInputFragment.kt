@@ -1,6 +1,5 @@
 package com.bank.jilin.view.dialog
 
-import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
 import androidx.annotation.DrawableRes
@@ -22,12 +21,6 @@ class DialogInputFragment(private val builder: Builder) : BaseDialogFragment() {
 
     // The system rebuilds a shown dialog through this constructor, without the caller's builder.
     constructor() : this(Builder())
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A rebuilt dialog has lost its caller's content and callbacks, so it closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     companion object {
         // Applies the caller's settings to a fresh Builder and returns the dialog unshown; the
