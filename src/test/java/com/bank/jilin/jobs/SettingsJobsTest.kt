@@ -173,9 +173,7 @@ class SettingsJobsTest {
         form.requireView().findViewById<View>(R.id.iv_1).fingerTap()
         app.idle()
         tap(main, "拍照")
-        main.recreate()
-        app.idle()
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertTrue(app.noDialogAfterRebuild(main))
     }
 
     @Test
