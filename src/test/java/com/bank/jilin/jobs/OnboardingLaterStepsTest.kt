@@ -155,6 +155,24 @@ class OnboardingLaterStepsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** Takes a photo for [first], taps [second] while its upload is still on its way, then takes the second photo. */
+    private fun overlapped(a: Activity, first: View, second: View) {
+        shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val before = uploads()
+        app.server.lag["FileUploadNfsdata"] = 1500
+        app.press(first)
+        app.takePhoto(a)
+        app.press(second)
+        app.waitUntil { uploads() > before }
+        app.server.lag.clear()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.takePhoto(a)
+        app.waitUntil { uploads() > before + 1 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun stepFourSavesTheContact() {
         val a = open(R.id.is_flow_step4_fragment)
@@ -209,7 +227,8 @@ class OnboardingLaterStepsTest {
         until { input(a, "姓名").text.toString() == "张三" && input(a, "开户行名").text.isNotEmpty() }
         assertEquals("6217000000000000001", input(a, "银行卡号").text.toString())
         assertEquals("吉林银行长春分行", input(a, "开户行名").text.toString())
-        for (name in listOf("法人手持身份证照", "营业场景照", "门头照", "前台照")) takePhoto(a, picture(a, name))
+        overlapped(a, picture(a, "法人手持身份证照"), picture(a, "营业场景照"))
+        for (name in listOf("门头照", "前台照")) takePhoto(a, picture(a, name))
         app.press(a, "下一步")
         app.waitUntil { merchant.has("accts") }
         val saved = merchant.getAsJsonArray("accts")[0].asJsonObject
@@ -247,7 +266,9 @@ class OnboardingLaterStepsTest {
         assertTrue(listOf(R.id.ll_mtz, R.id.ll_frscsfzz, R.id.ll_sjyycsz).all { app.byId(a, it).height > 0 })
         assertEquals("张三商贸", (app.byId(a, R.id.et_store_name) as EditText).text.toString())
         assertEquals("吉林省长春市南关区人民大街8号", (app.byId(a, R.id.et_address_detail) as EditText).text.toString())
-        for (id in listOf(R.id.ll_mtz, R.id.ll_frscsfzz, R.id.ll_sjyycsz)) takePhoto(a, app.byId(a, id))
+        // A second tile tapped while the first photo still uploads: the first upload's token stays the first tile's.
+        overlapped(a, app.byId(a, R.id.ll_mtz), app.byId(a, R.id.ll_frscsfzz))
+        takePhoto(a, app.byId(a, R.id.ll_sjyycsz))
         (app.byId(a, R.id.et_contract_phone) as EditText).setText("13800000006")
         app.press(app.byId(a, R.id.button))
         app.settle(a, "产品信息")

@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.group
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.navigation.navGraphViewModel
 import com.airbnb.mvrx.withState
 import com.bank.core.BaseApplication
@@ -271,12 +272,12 @@ class ISStep5Fragment : BaseFragment<ISStep5State, ISStep5ViewModel>(R.layout.fr
     }
 
     private fun chooseImage(type: Int) {
-        // imageType records which slot the upload is for, so its result can be matched in
-        // uploadResultAction.
-        imageType  = type
         PhotoDialog.Builder().apply {
             this.type = PhotoDialog.CAMERA
             this.photoResult = {
+                // imageType records which slot the running upload is for, so its result is matched
+                // by ImageUploadStateHandler; uploadImage drops a pick while an upload runs.
+                if (withState(viewModel) { s -> s.uploadImageRequest !is Loading }) imageType = type
                 viewModel.uploadImage(type,it)
             }
         }.build().show(requireActivity().supportFragmentManager, "" + System.currentTimeMillis())

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.EditText
 import android.widget.ImageView
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.navigation.navGraphViewModel
 import com.airbnb.mvrx.withState
 import com.baidu.location.BDLocation
@@ -273,16 +274,17 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
         }
     }
 
-    // This holds the slot that was chosen most recently. The upload callbacks use it to decide
+    // This holds the slot of the upload that runs. The upload callbacks use it to decide
     // which picture to set or clear.
     private var imageType: Int = 0
 
     private fun chooseImage(type: Int) {
-        this.imageType = type
         PhotoDialog.Builder()
             .apply {
                 this.type = PhotoDialog.CAMERA
                 this.photoResult = {
+                    // uploadImage drops a pick while an upload runs, and the slot stays that upload's.
+                    if (withState(viewModel) { s -> s.uploadImageRequest !is Loading }) imageType = type
                     viewModel.uploadImage(it, type)
                 }
             }
