@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -269,6 +271,9 @@ class OnboardingLaterStepsTest {
         // A second tile tapped while the first photo still uploads: the first upload's token stays the first tile's.
         overlapped(a, app.byId(a, R.id.ll_mtz), app.byId(a, R.id.ll_frscsfzz))
         takePhoto(a, app.byId(a, R.id.ll_sjyycsz))
+        // Each tile shows its photo, the test camera's blue.
+        until { listOf(R.id.iv_upload_mt, R.id.iv_upload_frscsfzz, R.id.iv_upload_sjyycjz).all { id ->
+            ((app.byId(a, id) as ImageView).drawable as? BitmapDrawable)?.bitmap?.getPixel(4, 4)?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true } }
         (app.byId(a, R.id.et_contract_phone) as EditText).setText("13800000006")
         app.press(app.byId(a, R.id.button))
         app.settle(a, "产品信息")

@@ -148,17 +148,17 @@ class ISStep6Fragment : BaseFragment<ISStep6State, ISStep6ViewModel>(R.layout.fr
             }
         )
 
-        // Types 0, 1 and 2 from chooseImage end up in storePic1, storePic2 and storePic3, and each
-        // one is bound to its own image view.
-        viewModel.onEach(ISStep6State::storePic1) {
+        // Types 0, 1 and 2 from chooseImage end up in storePic1, storePic2 and storePic3 (tokens),
+        // and their Base64 copies, storePic164 to storePic364, are bound to their own image views.
+        viewModel.onEach(ISStep6State::storePic164) {
             logD("设置图1 = ${it.isEmpty()}")
             showPic(it, R.id.iv_upload_mt)
         }
-        viewModel.onEach(ISStep6State::storePic2) {
+        viewModel.onEach(ISStep6State::storePic264) {
             logD("设置图2 = ${it.isEmpty()}")
             showPic(it, R.id.iv_upload_frscsfzz)
         }
-        viewModel.onEach(ISStep6State::storePic3) {
+        viewModel.onEach(ISStep6State::storePic364) {
             logD("设置图3 = ${it.isEmpty()}")
             showPic(it, R.id.iv_upload_sjyycjz)
         }
