@@ -152,9 +152,7 @@ class OnboardingLaterStepsTest {
         val before = uploads()
         app.press(picker)
         app.takePhoto(a)
-        app.waitUntil { uploads() > before }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        landed(before)
     }
 
     /** Takes a photo for [first], taps [second] while its upload is still on its way, then takes the second photo. */
@@ -165,12 +163,15 @@ class OnboardingLaterStepsTest {
         app.press(first)
         app.takePhoto(a)
         app.press(second)
-        app.waitUntil { uploads() > before }
+        landed(before)
         app.server.lag.clear()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.takePhoto(a)
-        app.waitUntil { uploads() > before + 1 }
+        landed(before + 1)
+    }
+
+    /** Waits until the stand-in holds more than [before] uploads and the screen has taken the answer. */
+    private fun landed(before: Int) {
+        app.waitUntil { uploads() > before }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
